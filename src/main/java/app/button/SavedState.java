@@ -1,0 +1,36 @@
+package app.button;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import i.m3_2;
+
+/**
+ * Saved state for the button's checked flag, stored after the superclass state.
+ */
+public final class SavedState extends s0.b_2 {
+    public static final Parcelable.Creator<SavedState> CREATOR = new m3_2(8);
+    public boolean checked;
+
+    public SavedState(Parcel source, ClassLoader loader) {
+        super(source, loader);
+        if (loader == null) {
+            SavedState.class.getClassLoader();
+        }
+        // The checked flag is read after the superclass state because writeToParcel writes it in
+        // that order.
+        boolean readChecked = source.readInt() == 1;
+        this.checked = readChecked;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        out.writeParcelable(this.a, flags);
+        // Stored as 1 or 0. The constructor treats only 1 as checked.
+        out.writeInt(this.checked ? 1 : 0);
+    }
+
+    public SavedState(Parcelable superState) {
+        super(superState);
+    }
+}

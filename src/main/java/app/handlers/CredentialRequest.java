@@ -1,0 +1,57 @@
+package app.handlers;
+
+import com.cybenix.kaila.LoginStanding;
+
+import java.nio.charset.Charset;
+
+/**
+ * Builds the login or password-reset request body from the fields of LoginStanding.
+ */
+public final class CredentialRequest extends m1.i_2 {
+    public final int mode;
+    public final LoginStanding loginScreen;
+
+    public CredentialRequest(LoginStanding loginStanding, LoginResponseCallback loginResponseCallback, final LoginResponseCallback loginResponseCallback2, int i) {
+        // Mode 1 selects the reset endpoint, and every other mode goes to the login endpoint.
+        super(1, i != 1 ? "https://api.cooperative.example/kaila/loginpass?apikey=YOUR_API_KEY" : "https://api.cooperative.example/kaila/resetpass?apikey=YOUR_API_KEY", loginResponseCallback, loginResponseCallback2);
+
+        this.mode = i;
+        this.loginScreen = loginStanding;
+    }
+
+    @Override
+    public final byte[] e() {
+        LoginStanding loginStanding = this.loginScreen;
+        switch (this.mode) {
+            case 0: {
+                StringBuilder sb = new StringBuilder();
+                sb.append("kemail=");
+                sb.append(loginStanding.email);
+                sb.append("&kpass=");
+                sb.append(loginStanding.password);
+                String str = sb.toString();
+
+                // The body is encoded with the device's default charset, so non-ASCII characters
+                // follow that setting.
+                Charset charset = Charset.defaultCharset();
+                g4.b_2.r(charset, "defaultCharset()");
+                byte[] bytes = str.getBytes(charset);
+                g4.b_2.r(bytes, "this as java.lang.String).getBytes(charset)");
+                return bytes;
+            }
+            default: {
+                Charset charset = Charset.defaultCharset();
+                g4.b_2.r(charset, "defaultCharset()");
+                byte[] bytes = this.buildNikParam().getBytes(charset);
+                g4.b_2.r(bytes, "this as java.lang.String).getBytes(charset)");
+                return bytes;
+            }
+        }
+    }
+    private String buildNikParam(){
+        StringBuilder sb =new StringBuilder();
+        sb.append("nik=");
+        sb.append(this.loginScreen.nik);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,141 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import app.binding.FormDialogBinding;
+import auth.BiometricAuthPrompt;
+import com.cybenix.kaila.LoginStanding;
+import com.cybenix.kaila.R;
+import compat.ContextHelper;
+
+import io.realm.RealmQuery;
+
+import java.util.concurrent.Executor;
+
+import model.ChatHistoryEntry;
+import network.RequestDispatcher;
+import util.Utils;
+
+public final class LoginStandingClickListener implements View.OnClickListener {
+    public final int action;
+    public final LoginStanding loginStanding;
+
+    public LoginStandingClickListener(LoginStanding loginStanding, int action) {
+        this.action = action;
+        this.loginStanding = loginStanding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        LoginStanding loginStanding = this.loginStanding;
+        switch (action) {
+            case 0: {
+                int marker = LoginStanding.marker;
+                loginStanding.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send?phone=" + loginStanding.getString(R.string.number_wacenter) + "&text=" + loginStanding.getString(R.string.text_to_wacenter) + "\n")));
+                return;
+            }
+            case 1: {
+                int marker = LoginStanding.marker;
+                loginStanding.biometricManager = androidx.biometric.r_2.c(loginStanding);
+                Executor mainExecutor = ContextHelper.getMainExecutor(loginStanding);
+                loginStanding.biometricPrompt = new BiometricAuthPrompt(loginStanding, mainExecutor, loginStanding.authCallback);
+                androidx.biometric.r_2 biometricManager = loginStanding.biometricManager;
+                if (biometricManager == null) {
+                    Utils.throwUninitialized("biometricManager");
+                    throw null;
+                }
+                int availability = biometricManager.a();
+                if (availability != 1) {
+                    if (availability != 11) {
+                        if (availability == 12) {
+                            Toast.makeText(loginStanding, "Maaf. Sepertinya perangkat Anda tidak memiliki perangkat keras biometrik", 0).show();
+                        }
+                    } else {
+                        Toast.makeText(loginStanding, "Anda belum mendaftarkan kredensial biometrik apa pun, Silahkan buka pengaturan pada perangkat Anda dan aktifkan biometrik sidik jari", 0).show();
+                    }
+                } else {
+                    Toast.makeText(loginStanding, "Fitur biometrik saat ini tidak tersedia.", 0).show();
+                }
+                androidx.biometric.r_2 biometricManager2 = loginStanding.biometricManager;
+                if (biometricManager2 == null) {
+                    Utils.throwUninitialized("biometricManager");
+                    throw null;
+                }
+                if (biometricManager2.a() == 0) {
+                    BiometricAuthPrompt biometricPrompt = loginStanding.biometricPrompt;
+                    if (biometricPrompt != null) {
+                        androidx.biometric.t_2 promptInfoBuilder = new androidx.biometric.t_2();
+                        promptInfoBuilder.a = "Kaila";
+                        promptInfoBuilder.c = "Scan sidik jari.";
+                        promptInfoBuilder.d = "Batal";
+                        promptInfoBuilder.e = false;
+                        biometricPrompt.authenticate(promptInfoBuilder.a());
+                        return;
+                    }
+                    Utils.throwUninitialized("biometricPrompt");
+                    throw null;
+                }
+                return;
+            }
+            case 2: {
+                int marker = LoginStanding.marker;
+                FormDialogBinding formDialogBinding = loginStanding.binding;
+                if (formDialogBinding != null) {
+                    String password = formDialogBinding.inputPassword.getText().toString();
+                    loginStanding.password = password;
+                    if (password.equals("")) {
+                        Toast.makeText(loginStanding, "masukan kata sandi", 0).show();
+                        return;
+                    }
+                    io.realm.s_2 realmKaila = loginStanding.realmKaila;
+                    if (realmKaila != null) {
+                        RealmQuery query = realmKaila.k();
+                        query.a("email");
+                        io.realm.m0_2 results = query.b();
+                        if (results.o() > 0) {
+                            ChatHistoryEntry chatHistoryEntry = (ChatHistoryEntry) results.c.a();
+                            loginStanding.email = String.valueOf(chatHistoryEntry != null ? chatHistoryEntry.getValue() : null);
+                        } else {
+                            Toast.makeText(loginStanding, loginStanding.getString(R.string.server_error), 0).show();
+                        }
+                        RequestDispatcher requestQueue = Utils.newRequestQueue(loginStanding);
+                        LoginResponseCallback responseCallback = new LoginResponseCallback(loginStanding, 0);
+                        LoginResponseCallback errorCallback = new LoginResponseCallback(loginStanding, 1);
+                        requestQueue.add(new CredentialRequest(loginStanding, responseCallback, errorCallback, 0));
+                        return;
+                    }
+                    Utils.throwUninitialized("realmKaila");
+                    throw null;
+                }
+                Utils.throwUninitialized("binding");
+                throw null;
+            }
+            default: {
+                int marker = LoginStanding.marker;
+                io.realm.s_2 realmKaila = loginStanding.realmKaila;
+                if (realmKaila != null) {
+                    RealmQuery query = realmKaila.k();
+                    query.a("nik");
+                    io.realm.m0_2 results = query.b();
+                    if (results.o() > 0) {
+                        ChatHistoryEntry chatHistoryEntry = (ChatHistoryEntry) results.c.a();
+                        loginStanding.nik = String.valueOf(chatHistoryEntry != null ? chatHistoryEntry.getValue() : null);
+                    } else {
+                        Toast.makeText(loginStanding, loginStanding.getString(R.string.server_error), 0).show();
+                    }
+                    RequestDispatcher requestQueue = Utils.newRequestQueue(loginStanding);
+                    LoginResponseCallback responseCallback = new LoginResponseCallback(loginStanding, 2);
+                    LoginResponseCallback errorCallback = new LoginResponseCallback(loginStanding, 3);
+                    requestQueue.add(new CredentialRequest(loginStanding, responseCallback, errorCallback, 1));
+                    return;
+                }
+                Utils.throwUninitialized("realmKaila");
+                throw null;
+            }
+        }
+    }
+}

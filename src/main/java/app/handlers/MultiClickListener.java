@@ -1,0 +1,57 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import app.adapter.ContentAdapter;
+
+import com.cybenix.kaila.ActivityDetail;
+import com.cybenix.kaila.ActivityHome;
+
+/**
+ * owner and extra depend on mode. Mode 0 expects ActivityHome and a dialog; every other mode
+ * expects a ContentAdapter and a NewsItem. A mismatch fails with ClassCastException on click.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final int mode;
+    public final Object extra;
+
+    public MultiClickListener( Object ow,int num, Object ex ) {
+        this.mode = num;
+        this.owner = ow;
+        this.extra = ex;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Object ow=this.owner;
+        Object ex=this.extra;
+        switch (this.mode) {
+            case 0:
+                ActivityHome activityHome=(ActivityHome) ow;
+                d.i0_2 appDialog_speech=(a4.g_2) ex;
+                int requestCode = ActivityHome.REQUEST_CODE;
+                g4.b_2.s(activityHome, "this$0");
+                g4.b_2.s(appDialog_speech, "$dialog");
+                TextToSpeech textToSpeech_ = activityHome.speech;
+                g4.b_2.q(textToSpeech_);
+                // Speech is stopped before the dialog is dismissed.
+                textToSpeech_.stop();
+                appDialog_speech.dismiss();
+                break;
+            default:
+                ContentAdapter home_adapter=(ContentAdapter) ow;
+                NewsItem news_item = (NewsItem) ex;
+                g4.b_2.s(home_adapter, "this$0");
+                g4.b_2.s(news_item, "$news");
+                Intent intent = new Intent(home_adapter.context, ActivityDetail.class);
+                // ActivityDetail gets type "news" with the item's id and uri_detail as extras.
+                intent.putExtra("type", "news");
+                intent.putExtra("id", news_item.id);
+                intent.putExtra("uri_detail", news_item.uriDetail);
+                home_adapter.context.startActivity(intent);
+        }
+    }
+}

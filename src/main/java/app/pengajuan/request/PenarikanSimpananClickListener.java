@@ -1,0 +1,91 @@
+package app.pengajuan.request;
+
+import android.view.View;
+
+import app.binding.FormScreenBinding;
+
+import com.cybenix.kaila.pengajuan.PenarikanSimpanan;
+
+import text.StringUtils;
+import util.KotlinIntrinsics;
+
+public final class PenarikanSimpananClickListener implements android.view.View.OnClickListener {
+    // selects which of the screen's click actions this listener performs
+    public final int kind;
+    public final PenarikanSimpanan screen;
+
+    public PenarikanSimpananClickListener(PenarikanSimpanan penarikanSimpanan, int i) {
+        this.kind = i;
+        this.screen = penarikanSimpanan;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        PenarikanSimpanan penarikanSimpanan = this.screen;
+        switch (i) {
+            case 0:
+                PenarikanSimpanan.goBack(penarikanSimpanan);
+                return;
+            default:
+                int i2 = PenarikanSimpanan.REQUEST_CODE;
+                KotlinIntrinsics.checkNotNullParameter(penarikanSimpanan, "this$0");
+                FormScreenBinding formScreenBinding = penarikanSimpanan.binding;
+                if (formScreenBinding == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                formScreenBinding.titleText.setText("");
+                FormScreenBinding formScreenBinding2 = penarikanSimpanan.binding;
+                if (formScreenBinding2 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                int parseInt = Integer.parseInt(StringUtils.replace(formScreenBinding2.phoneInput.getText().toString(), ".", ""));
+                int parseInt2 = Integer.parseInt(StringUtils.replace(penarikanSimpanan.saldoTahunLalu, ".", ""));
+                int parseInt3 = Integer.parseInt(StringUtils.replace(penarikanSimpanan.totalSaldo, ".", ""));
+                if (KotlinIntrinsics.areEqual(penarikanSimpanan.tipePenarikan, "Simpanan")) {
+                    if (parseInt > parseInt2) {
+                        FormScreenBinding formScreenBinding3 = penarikanSimpanan.binding;
+                        if (formScreenBinding3 != null) {
+                            formScreenBinding3.titleText.setText("Mohon maaf untuk penarikan simpanan nominal tidak bisa melebihi saldo tahun lalu");
+                            return;
+                        } else {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else if (parseInt > parseInt3) {
+                        formScreenBinding = penarikanSimpanan.binding;
+                        if (formScreenBinding != null) {
+                            formScreenBinding.titleText.setText("Mohon maaf, nominal tidak bisa melebihi total saldo");
+                            return;
+                        } else {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        PenarikanSimpananResponseHandler penarikanSimpananResponseHandler = new PenarikanSimpananResponseHandler(penarikanSimpanan, 0);
+                        PenarikanSimpananResponseHandler penarikanSimpananResponseHandler2 = new PenarikanSimpananResponseHandler(penarikanSimpanan, 1);
+                        PenarikanSimpananRequest penarikanSimpananRequest = new PenarikanSimpananRequest(penarikanSimpanan, penarikanSimpananResponseHandler, penarikanSimpananResponseHandler2, 1);
+                        KotlinIntrinsics.getRequestQueue(penarikanSimpanan).add(penarikanSimpananRequest);
+                        return;
+                    }
+                } else if (parseInt > parseInt3) {
+                    formScreenBinding = penarikanSimpanan.binding;
+                    if (formScreenBinding != null) {
+                        formScreenBinding.titleText.setText("Mohon maaf, nominal tidak bisa melebihi total saldo");
+                        return;
+                    } else {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    PenarikanSimpananResponseHandler penarikanSimpananResponseHandler3 = new PenarikanSimpananResponseHandler(penarikanSimpanan, 0);
+                    PenarikanSimpananResponseHandler penarikanSimpananResponseHandler4 = new PenarikanSimpananResponseHandler(penarikanSimpanan, 1);
+                    PenarikanSimpananRequest penarikanSimpananRequest2 = new PenarikanSimpananRequest(penarikanSimpanan, penarikanSimpananResponseHandler3, penarikanSimpananResponseHandler4, 1);
+                    KotlinIntrinsics.getRequestQueue(penarikanSimpanan).add(penarikanSimpananRequest2);
+                    return;
+                }
+        }
+    }
+}

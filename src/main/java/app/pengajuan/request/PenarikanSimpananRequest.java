@@ -1,0 +1,60 @@
+package app.pengajuan.request;
+
+import android.text.Editable;
+
+import com.cybenix.kaila.pengajuan.PenarikanSimpanan;
+
+import app.binding.FormScreenBinding;
+import http.ApiRequest;
+import util.KotlinIntrinsics;
+
+public final class PenarikanSimpananRequest extends ApiRequest {
+    // 1 submits the withdrawal, anything else loads the member info
+    public final int kind;
+    public final PenarikanSimpanan screen;
+
+    public PenarikanSimpananRequest(PenarikanSimpanan penarikanSimpanan, PenarikanSimpananResponseHandler penarikanSimpananResponseHandler, PenarikanSimpananResponseHandler penarikanSimpananResponseHandler2, int i) {
+        super(1, i != 1 ? "https://api.cooperative.example/kaila/infoanggota?apikey=API_KEY" : "https://api.cooperative.example/kaila/pengajuanpenarikan?apikey=API_KEY", penarikanSimpananResponseHandler, penarikanSimpananResponseHandler2);
+        this.kind = i;
+        this.screen = penarikanSimpanan;
+    }
+
+    @Override // http.ApiRequest
+    public final byte[] getBody() {
+        int i = this.kind;
+        PenarikanSimpanan penarikanSimpanan = this.screen;
+        switch (i) {
+            case 0:
+                return androidx.activity.g_2.r("defaultCharset()", androidx.activity.g_2.s("nik=", penarikanSimpanan.nik),
+                        "this as java.lang.String).getBytes(charset)");
+            default:
+                String str2 = penarikanSimpanan.nik;
+                String str3 = penarikanSimpanan.tipePenarikan;
+                FormScreenBinding formScreenBinding = penarikanSimpanan.binding;
+                if (formScreenBinding == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Editable text = formScreenBinding.phoneInput.getText();
+                FormScreenBinding formScreenBinding2 = penarikanSimpanan.binding;
+                if (formScreenBinding2 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Editable text2 = formScreenBinding2.emailInput.getText();
+                FormScreenBinding formScreenBinding3 = penarikanSimpanan.binding;
+                if (formScreenBinding3 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Editable text3 = formScreenBinding3.addressInput.getText();
+                FormScreenBinding formScreenBinding4 = penarikanSimpanan.binding;
+                if (formScreenBinding4 != null) {
+                    String str4 = "nik=" + str2 + "&tipe_penarikan=" + str3 + "&nominal=" + text + "&bank=" + text2 + "&norek=" + text3 + "&anbank=" + formScreenBinding4.nameInput.getText();
+                    return androidx.activity.g_2.r("defaultCharset()", str4, "this as java.lang.String).getBytes(charset)");
+                }
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+        }
+    }
+}

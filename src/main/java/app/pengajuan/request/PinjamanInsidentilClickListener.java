@@ -1,0 +1,64 @@
+package app.pengajuan.request;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.handlers.KailaRequest;
+
+import com.cybenix.kaila.pengajuan.PinjamanInsidentil;
+
+import net.ScreenBinding;
+import text.StringUtils;
+import util.KotlinIntrinsics;
+
+public final class PinjamanInsidentilClickListener implements android.view.View.OnClickListener {
+    // selects which of the screen's click actions this listener performs
+    public final int kind;
+    public final PinjamanInsidentil screen;
+
+    public PinjamanInsidentilClickListener(PinjamanInsidentil pinjamanInsidentil, int i) {
+        this.kind = i;
+        this.screen = pinjamanInsidentil;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        PinjamanInsidentil pinjamanInsidentil = this.screen;
+        switch (i) {
+            case 0:
+                PinjamanInsidentil.goBack(pinjamanInsidentil);
+                return;
+            default:
+                int i2 = PinjamanInsidentil.REQUEST_CODE;
+                KotlinIntrinsics.checkNotNullParameter(pinjamanInsidentil, "this$0");
+                ScreenBinding screenBinding = pinjamanInsidentil.binding;
+                if (screenBinding == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((TextView) screenBinding.messageText).setText("");
+                ScreenBinding screenBinding2 = pinjamanInsidentil.binding;
+                if (screenBinding2 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                if (Integer.parseInt(StringUtils.replace(((EditText) screenBinding2.valueInput).getText().toString(), ".", "")) > 20000000) {
+                    ScreenBinding screenBinding3 = pinjamanInsidentil.binding;
+                    if (screenBinding3 != null) {
+                        ((TextView) screenBinding3.messageText).setText("Mohon maaf untuk maksimal pinjaman 20000000");
+                        return;
+                    } else {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                PinjamanInsidentilResponseHandler pinjamanInsidentilResponseHandler = new PinjamanInsidentilResponseHandler(pinjamanInsidentil);
+                PinjamanInsidentilResponseHandler pinjamanInsidentilResponseHandler2 = new PinjamanInsidentilResponseHandler(pinjamanInsidentil);
+                KailaRequest kailaRequest = new KailaRequest(pinjamanInsidentil, pinjamanInsidentilResponseHandler, pinjamanInsidentilResponseHandler2);
+                KotlinIntrinsics.getRequestQueue(pinjamanInsidentil).add(kailaRequest);
+                return;
+        }
+    }
+}

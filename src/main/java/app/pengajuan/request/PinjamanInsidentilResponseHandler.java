@@ -1,0 +1,54 @@
+package app.pengajuan.request;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.cybenix.kaila.ActivityPengajuan;
+import com.cybenix.kaila.R;
+import com.cybenix.kaila.pengajuan.PinjamanInsidentil;
+
+import net.ApiError;
+import net.ErrorListener;
+import net.ResponseListener;
+import util.KotlinIntrinsics;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class PinjamanInsidentilResponseHandler implements ResponseListener, ErrorListener {
+    public final PinjamanInsidentil screen;
+
+    public PinjamanInsidentilResponseHandler(PinjamanInsidentil pinjamanInsidentil) {
+        this.screen = pinjamanInsidentil;
+    }
+
+    @Override // net.ResponseListener
+    public final void onResponse(String str) {
+        try {
+            int i = PinjamanInsidentil.REQUEST_CODE;
+            PinjamanInsidentil pinjamanInsidentil = this.screen;
+            KotlinIntrinsics.checkNotNullParameter(pinjamanInsidentil, "this$0");
+            new JSONObject(str);
+            Toast.makeText(pinjamanInsidentil, "Pengajuan berhasil terkirim", 0).show();
+            pinjamanInsidentil.startActivity(new Intent(pinjamanInsidentil, ActivityPengajuan.class));
+            pinjamanInsidentil.overridePendingTransition(0, 0);
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override // net.ErrorListener
+    public final void onErrorResponse(ApiError apiError) {
+        int i = PinjamanInsidentil.REQUEST_CODE;
+        Context context = this.screen;
+        KotlinIntrinsics.checkNotNullParameter(context, "this$0");
+        Toast.makeText(context, context.getString(R.string.server_error) + context.getString(R.string.error_text), 0).show();
+    }
+
+    // rethrows a checked exception unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,91 @@
+package app.settings.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.cybenix.kaila.ActivityPengaturan;
+import com.cybenix.kaila.R;
+import com.cybenix.kaila.pengaturan.PengaturanBank;
+
+import i.f4_2;
+
+import io.realm.RealmQuery;
+import io.realm.m0_2;
+import io.realm.s_2;
+
+import app.handlers.ApiRequest;
+import callbacks.RequestErrorListener;
+import settings.update.SettingsUpdateCallback;
+import model.ChatHistoryEntry;
+
+import l1.l_2;
+
+/**
+ * One listener class serves several views of PengaturanBank. activityType 0 submits the input, 1
+ * delegates to handleClick, and any other value opens ActivityPengaturan.
+ */
+public final class BankClickListener implements View.OnClickListener {
+    public final int activityType;
+    public final PengaturanBank bank;
+
+    public BankClickListener(PengaturanBank activityInstance, int viewType) {
+        this.activityType = viewType;
+        this.bank = activityInstance;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        PengaturanBank bank = this.bank;
+        switch (this.activityType) {
+            case 0: {
+                int classInit = PengaturanBank.$r8$clinit;
+                g4.b_2.s(bank, "this$0");
+                s_2 realm = bank.realmKaila;
+                if (realm == null) {
+                    g4.b_2.L0("realmKaila");
+                    // The throw ends this path so nothing runs with a null realm.
+                    throw null;
+                }
+                RealmQuery realmQuery = realm.k();
+                realmQuery.a("nik");
+                m0_2 results = realmQuery.b();
+                // A request is sent only when a "nik" record exists. Otherwise a short toast joins
+                // two strings and nothing is sent.
+                if (results.o() > 0) {
+                    ChatHistoryEntry entry = (ChatHistoryEntry) results.c.a();
+                    // String.valueOf turns a missing entry or value into the text "null", never a
+                    // null reference.
+                    bank.nik = String.valueOf(entry != null ? entry.getValue() : null);
+                    f4_2 binding = bank.binding;
+                    if (binding == null) {
+                        g4.b_2.L0("binding");
+                        throw null;
+                    }
+                    String input = ((EditText) binding.e).getText().toString();
+                    l_2 queue = g4.b_2.f0(bank);
+                    SettingsUpdateCallback settingsUpdateCallback = new SettingsUpdateCallback("", 4, bank);
+                    RequestErrorListener errorListener = new RequestErrorListener(15, bank);
+                    queue.a(new ApiRequest(bank, input, settingsUpdateCallback, errorListener));
+                } else {
+                    Toast.makeText(bank, bank.getString(R.string.server_error) + bank.getString(R.string.error_text), 0)
+                            .show();
+                }
+                return;
+            }
+            case 1:
+                PengaturanBank.handleClick(bank);
+                return;
+            default: {
+                int classInit = PengaturanBank.$r8$clinit;
+                g4.b_2.s(bank, "this$0");
+                Intent intent = new Intent(bank, ActivityPengaturan.class);
+                bank.startActivity(intent);
+                // Passing 0 for both animations switches off the transition.
+                bank.overridePendingTransition(0, 0);
+                return;
+            }
+        }
+    }
+}
