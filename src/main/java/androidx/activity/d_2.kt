@@ -147,21 +147,21 @@ class d_2(
             }
 
             7 -> {
-                (b as CarouselLayoutManager).l0()
+                (b as CarouselLayoutManager).notifyItemSizeChanged()
             }
 
             9 -> {
                 val task = b as SideSheetSettleTask
                 task.settling = false
 
-                val dragHelper = (task.sheet as SideSheetBehavior<*>).i
+                val dragHelper = task.dragHelper
 
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     task.settle(task.targetState)
                 } else {
                     val behavior = task.sheet as SideSheetBehavior<*>
-                    if (behavior.h == 2) {
-                        behavior.x(task.targetState)
+                    if (behavior.state == SideSheetBehavior.STATE_SETTLING) {
+                        behavior.state = task.targetState
                     }
                 }
             }
@@ -178,7 +178,7 @@ class d_2(
             }
 
             12 -> {
-                (b as TextInputLayout).d.requestLayout()
+                (b as TextInputLayout).editText?.requestLayout()
             }
 
             13 -> {

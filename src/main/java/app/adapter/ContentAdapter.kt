@@ -17,7 +17,7 @@ import com.cybenix.kaila.R
 import d1.f1_2
 import d1.g0_2
 
-import p1.g_2
+import com.bumptech.glide.load.MultiTransformation
 
 import app.handlers.ChatMessage
 import app.handlers.MultiClickListener
@@ -26,17 +26,15 @@ import app.handlers.PengajuanItem
 import app.handlers.UserInfo
 import app.handlers.UserInfoDraft
 
-import z1.f_2
-import z1.l_2
-import z1.s_2
-import z1.v_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * Every row uses the one layout picked by viewType: 0 chat, 1 news, 2 pengajuan, 3 pengurus, any
  * other value rat. Each element of items must match that layout's type (ChatMessage, NewsItem,
  * PengajuanItem, UserInfo, UserInfoDraft), or the cast in d throws ClassCastException.
  */
-class ContentAdapter(val context: Context, val items: ArrayList<Any>, val viewType: Int) :
+class ContentAdapter(@JvmField val context: Context, val items: ArrayList<Any>, val viewType: Int) :
     g0_2<f1_2>() {
 
     /**
@@ -189,13 +187,13 @@ class ContentAdapter(val context: Context, val items: ArrayList<Any>, val viewTy
                     params.setMargins(0, 5, 15, 0)
                     holder.icon.layoutParams = params
                     Glide.with(context).load((items[position] as NewsItem).icon)
-                        .o(g_2(f_2(), v_2()), true)
+                        .transform(MultiTransformation(CenterCrop(), CircleCrop()))
                         .into(holder.icon)
                 } else holder.icon.visibility = View.GONE
 
                 // image
                 Glide.with(context).load((items[position] as NewsItem).image)
-                    .o(g_2(f_2(), v_2()), true)
+                    .transform(MultiTransformation(CenterCrop(), CircleCrop()))
                     .into(holder.image)
 
                 // The click handler receives this adapter, the tag 1 and the bound news item.
@@ -272,8 +270,8 @@ class ContentAdapter(val context: Context, val items: ArrayList<Any>, val viewTy
                 holder.jabatanLain.text = item.note
                 // The pengurus photo is loaded from the item's password field.
                 Glide.with(context).load((items[position] as UserInfo).password)
-                    .i(l_2.a, s_2(), true)
-                    .o(v_2(), true)
+                    .fitCenter()
+                    .transform(CircleCrop())
                     .into(holder.icon)
                 // The note is assigned but the label is always hidden in this layout.
                 holder.jabatanLain.visibility = View.GONE

@@ -14,14 +14,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 public final class DialogInputBinding {
     public final ImageView icon;
     public final TextView titleText;
-    public final EditText inputField;
-    public final TextView subtitleText;
-    public final TextView descriptionText;
-    public final Button positiveButton;
+    public final EditText inputEmail;
+    public final TextView actErrorEmail;
+    public final TextView actErrorLogin;
+    public final Button buttonSubmit;
     public final Button negativeButton;
     public final Button neutralButton;
-    public final RelativeLayout topWrap;
-    public final RelativeLayout bottomWrap;
+    public final RelativeLayout pagesLoginAct;
+    public final RelativeLayout pagesSignup;
 
     /**
      * Parameters are positional and several share a type (three TextViews, three Buttons), so
@@ -42,13 +42,13 @@ public final class DialogInputBinding {
 
         this.icon = icon;
         this.titleText = titleText;
-        this.inputField = inputField;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
-        this.positiveButton = positiveButton;
+        this.inputEmail = inputField;
+        this.actErrorEmail = subtitleText;
+        this.actErrorLogin = descriptionText;
+        this.buttonSubmit = positiveButton;
         this.negativeButton = negativeButton;
         this.neutralButton = neutralButton;
-        this.topWrap = topWrap;
-        this.bottomWrap = bottomWrap;
+        this.pagesLoginAct = topWrap;
+        this.pagesSignup = bottomWrap;
     }
 }

@@ -59,7 +59,7 @@ public final class ActivityMenuCallback implements NavigationItemListener, Respo
         }
     }
     @Override
-    public final void onSuccess(final String response) {
+    public final void onResponse(final String response) {
         final int REQUEST = ActivityMenu.REQUEST;
         ActivityMenu host = activity;
         KotlinIntrinsics.checkNotNullParameter(host, "this$0");
@@ -73,7 +73,7 @@ public final class ActivityMenuCallback implements NavigationItemListener, Respo
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View btnLocationCybenix = binding.btnLocationCybenix;
+                View btnLocationCybenix = binding.container;
                 KotlinIntrinsics.checkNotNullExpressionValue(btnLocationCybenix, "binding.btnLocationCybenix");
                 btnLocationCybenix.setVisibility(View.VISIBLE);
                 String dataLocation = obj.optString("data");

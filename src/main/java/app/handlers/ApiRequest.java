@@ -13,17 +13,17 @@ import com.cybenix.kaila.pengaturan.PengaturanTelp;
 import callbacks.SettingsErrorCallback;
 import home.FirebaseTokenListener;
 import io.realm.RealmQuery;
-import model.ChatHistoryEntry;
+import app.model.ChatHistoryEntry;
 import requests.BaseRequest;
 import settings.update.SettingsUpdateCallback;
-import ui.CompatActivity;
+import base.OtpActivityHost;
 import util.Utils;
 
 import java.nio.charset.Charset;
 
 public final class ApiRequest extends BaseRequest {
     public final int requestType;
-    public final CompatActivity host;
+    public final OtpActivityHost host;
     public final String value;
 
     public ApiRequest(ActivityChat activityChat, String question, ChatActivityCallback responseCallback, ChatActivityCallback errorCallback) {
@@ -56,7 +56,7 @@ public final class ApiRequest extends BaseRequest {
                 }
                 String nik = activityChat.nik;
                 String question = this.value;
-                String dateQuestion = activityChat.dateQuestion;
+                String dateQuestion = activityChat.dateTime;
                 if (dateQuestion == null) {
                     Utils.throwUninitialized("dateQuestion");
                     throw null;

@@ -63,7 +63,7 @@ public final class ChatActivityCallback implements ActivityResultCallback<Activi
                 // list leaves str null, so the input is cleared.
                 str = stringArrayListExtra.get(0);
             }
-            activitychatbinding.messageInput.setText(str);
+            activitychatbinding.inputMessage.setText(str);
         }
     }
 

@@ -57,7 +57,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // A failure to launch the recognizer shows a toast instead of crashing, and the
                 // user can type instead.
                 try {
-                    act.speechLauncher.h1(sttIntent);
+                    act.speechLauncher.launch(sttIntent);
                 } catch (Exception e) {
                     Toast.makeText(act, "Maaf, Kaila tidak bisa merekam untuk saat ini. Silahkan gunakan pesan text", Toast.LENGTH_SHORT).show();
                 }
@@ -70,7 +70,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     act.message = act.binding.inputMessage.getText().toString();
                     // Only statusBot 1 uses the online box. Every other value shows the typing
                     // indicator in the offline box.
-                    if (act.statusBot == 1) {
+                    if (act.botStatus == 1) {
                         act.binding.boxOnline.setVisibility(View.VISIBLE);
                         act.binding.botStatusOn.setVisibility(View.GONE);
                         act.binding.botTypingOn.setVisibility(View.VISIBLE);
@@ -97,16 +97,16 @@ public final class ChatClickListener implements View.OnClickListener {
                         throw rethrow(parseException);
                     }
                     act.adapterChat.a();
-                    Modelchat model = new Modelchat("anggota", act.message, act.currentTime());
+                    ChatMessage model = new ChatMessage("anggota", act.message, act.currentTime());
                     act.chatList.add(model);
                     act.adapterChat.c();
                     // The input is cleared only after the message has been added to the list.
                     act.binding.inputMessage.setText("");
                     // State 2 becomes 1 before the delayed task is posted. A second send inside
                     // the one-second delay therefore takes the other branch.
-                    if (act.chatState == 2) {
+                    if (act.typingState == 2) {
                         String text = act.message;
-                        act.chatState = 1;
+                        act.typingState = 1;
                         new Handler(Looper.getMainLooper())
                             .postDelayed(new d.n0_2(act, 12, text), 1000L);
                     } else {
@@ -130,9 +130,9 @@ public final class ChatClickListener implements View.OnClickListener {
             default: {
                 ActivityChat act = activity;
                 // Both outcomes go to the same listener class, told apart by the second argument.
-                ChatRequestListener listener = new ChatRequestListener(act, 1);
-                ChatRequestListener errorListener = new ChatRequestListener(act, 2);
-                ApiRequest request = new ApiRequest(act, listener, errorListener);
+                ChatActivityCallback listener = new ChatActivityCallback(act, 1);
+                ChatActivityCallback errorListener = new ChatActivityCallback(act, 2);
+                KailaRequest request = new KailaRequest(act, listener, errorListener);
                 KotlinIntrinsics.newRequestQueue(act).a(request);
                 break;
             }

@@ -27,7 +27,7 @@ import m1.i_2;
  */
 public final class KailaRequest extends i_2 {
     public final int kind;
-    public final d.l_2 target;
+    public final base.OtpActivityHost target;
 
     public KailaRequest(PinjamanInsidentil pinjamanInsidentil, PinjamanInsidentilResponseHandler pinjamanInsidentilResponseHandler, PinjamanInsidentilResponseHandler pinjamanInsidentilResponseHandler2) {
         super(1, "https://api.backend.example/kaila/pengajuaninsidentil?apikey=API_KEY", pinjamanInsidentilResponseHandler, pinjamanInsidentilResponseHandler2);
@@ -84,7 +84,7 @@ public final class KailaRequest extends i_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable text = activitySetpasswordBinding.password.getText();
+                Editable text = activitySetpasswordBinding.inputPassword.getText();
                 String nik = activitySetpassword.nik;
                 // The password is read from the field at the moment the body is built, not when
                 // the request was created.
@@ -94,25 +94,25 @@ public final class KailaRequest extends i_2 {
             default: {
                 String nik = ((PinjamanInsidentil) this.target).nik;
                 String tenor = ((PinjamanInsidentil) this.target).tenor;
-                l1.l_2 nominalBinding = ((PinjamanInsidentil) this.target).binding;
+                net.ScreenBinding nominalBinding = ((PinjamanInsidentil) this.target).binding;
                 if (nominalBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable nominal = ((EditText) nominalBinding.f).getText();
-                l1.l_2 bankBinding = ((PinjamanInsidentil) this.target).binding;
+                net.ScreenBinding bankBinding = ((PinjamanInsidentil) this.target).binding;
                 if (bankBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable bank = ((EditText) bankBinding.c).getText();
-                l1.l_2 norekBinding = ((PinjamanInsidentil) this.target).binding;
+                net.ScreenBinding norekBinding = ((PinjamanInsidentil) this.target).binding;
                 if (norekBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable norek = ((EditText) norekBinding.g).getText();
-                l1.l_2 anbankBinding = ((PinjamanInsidentil) this.target).binding;
+                net.ScreenBinding anbankBinding = ((PinjamanInsidentil) this.target).binding;
                 if (anbankBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -141,7 +141,7 @@ public final class KailaRequest extends i_2 {
      * This constructor always uses the akun URL, whatever kind it is given, and kind must match
      * target's class.
      */
-    public KailaRequest(d.l_2 target, l1.n_2 listener, l1.m_2 errorListener, int kind) {
+    public KailaRequest(base.OtpActivityHost target, l1.n_2 listener, l1.m_2 errorListener, int kind) {
         super(1, "https://api.backend.example/kaila/akun?apikey=API_KEY", listener, errorListener);
         this.kind = kind;
         this.target = target;

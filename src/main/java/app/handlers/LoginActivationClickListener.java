@@ -11,7 +11,7 @@ import com.cybenix.kaila.LoginActivation;
 
 import io.realm.RealmQuery;
 
-import model.ChatHistoryEntry;
+import app.model.ChatHistoryEntry;
 import network.RequestDispatcher;
 import util.Utils;
 

@@ -6,7 +6,6 @@ import android.view.Window
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
-import com.google.android.material.datepicker.m_2
 import com.cybenix.kaila.ActivityHome
 import com.cybenix.kaila.LoginStanding
 import com.cybenix.kaila.R
@@ -48,14 +47,14 @@ class LoginResponseCallback(private val activity: LoginStanding, private val typ
                     val textMessage = dialog.findViewById<TextView>(R.id.msgDialog)
                     textMessage.text = message.toResultList()
                     val tutupDialog = dialog.findViewById<Button>(R.id.tutupDialog)
-                    tutupDialog.setOnClickListener(m_2(6, dialog))
+                    tutupDialog.setOnClickListener { dialog.dismiss() }
                     dialog.show()
                 }
             }
         }
     }
 
-    override fun onError(error: ApiError) {
+    override fun onErrorResponse(error: ApiError) {
         when (type) {
             1 -> {
                 Toast.makeText(activity, activity.getString(R.string.server_error), Toast.LENGTH_SHORT).show()

@@ -15,7 +15,7 @@ import io.realm.RealmQuery;
 
 import java.util.concurrent.Executor;
 
-import model.ChatHistoryEntry;
+import app.model.ChatHistoryEntry;
 import network.RequestDispatcher;
 import util.Utils;
 
@@ -85,7 +85,7 @@ public final class LoginStandingClickListener implements View.OnClickListener {
                 int marker = LoginStanding.marker;
                 FormDialogBinding formDialogBinding = loginStanding.binding;
                 if (formDialogBinding != null) {
-                    String password = formDialogBinding.inputPassword.getText().toString();
+                    String password = formDialogBinding.inputField.getText().toString();
                     loginStanding.password = password;
                     if (password.equals("")) {
                         Toast.makeText(loginStanding, "masukan kata sandi", 0).show();

@@ -31,7 +31,7 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ActivityHome activityHome=(ActivityHome) ow;
-                d.i0_2 appDialog_speech=(a4.g_2) ex;
+                androidx.appcompat.app.AppCompatDialog appDialog_speech=(com.google.android.material.bottomsheet.BottomSheetDialog) ex;
                 int requestCode = ActivityHome.REQUEST_CODE;
                 g4.b_2.s(activityHome, "this$0");
                 g4.b_2.s(appDialog_speech, "$dialog");

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.cybenix.kaila.ActivityOtp
 import g4.requestQueue
-import z5.ChatHistoryEntry
+import app.model.ChatHistoryEntry
 
 class OtpClickListener(private val activity: ActivityOtp, private val type: Int) : View.OnClickListener {
 
@@ -21,13 +21,13 @@ class OtpClickListener(private val activity: ActivityOtp, private val type: Int)
                 val cursor = query.b()
                 if (cursor.o() > 0) {
                     val data = cursor.c.a() as ChatHistoryEntry?
-                    deviceID = data?.deviceId
-                    activity.deviceId = deviceID.toString()
+                    deviceID = data?.value
+                    activity.deviceInfo = deviceID.toString()
                 }
 
                 val onRespopnse = OtpResponseHandler(activity)
                 val onError = OtpResponseHandler(activity)
-                val otpRequestCallback = OtpRequestCallback(activity, onRespopnse, onError)
+                val otpRequestCallback = KailaRequest(activity, onRespopnse, onError)
 
                 requestQueue(activity).add(otpRequestCallback)
             }

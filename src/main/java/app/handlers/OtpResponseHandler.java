@@ -30,7 +30,7 @@ public final class OtpResponseHandler implements ResponseListener, ErrorListener
     }
 
     @Override
-    public final void onSuccess(String response)
+    public final void onResponse(String response)
     {
         try {
             final String TAG = ActivityOtp.TAG;
@@ -137,7 +137,7 @@ public final class OtpResponseHandler implements ResponseListener, ErrorListener
     }
 
     @Override
-    public final void onError(ApiError error)
+    public final void onErrorResponse(ApiError error)
     {
         final String TAG = ActivityOtp.TAG;
         ActivityOtp host = activity;

@@ -29,7 +29,7 @@ public final class OtpTextWatcher implements TextWatcher {
             } else {
                 OtpFieldsSource otpfields = callback;
                 if (otpfields != null) {
-                    otpfields.onEmpty();
+                    otpfields.getOtpCode();
                 }
             }
             currentField.clearFocus();

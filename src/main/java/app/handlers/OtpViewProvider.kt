@@ -9,7 +9,7 @@ import android.widget.Toast
 import com.cybenix.kaila.ActivityOtp
 import com.cybenix.kaila.R
 import g7.StringUtils
-import z6.OtpFieldsSource
+import app.model.OtpFieldsSource
 
 class OtpViewProvider(private val activity: ActivityOtp, private val type: Int) : f_2(0), OtpFieldsSource {
 

@@ -42,7 +42,7 @@ public final class PenBioClickListener implements View.OnClickListener {
               KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
-          View boxFinger = binding.boxFinger;
+          View boxFinger = binding.fingerprintBox;
           KotlinIntrinsics.checkNotNullExpressionValue(boxFinger, "binding.boxFinger");
           boxFinger.setVisibility(View.GONE);
           binding = host.binding;
@@ -50,7 +50,7 @@ public final class PenBioClickListener implements View.OnClickListener {
               KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
-          View boxSyaratFinger = binding.boxSyaratFinger;
+          View boxSyaratFinger = binding.fingerprintWrap;
           KotlinIntrinsics.checkNotNullExpressionValue(boxSyaratFinger, "binding.boxSyaratFinger");
           boxSyaratFinger.setVisibility(View.VISIBLE);
           break;
@@ -72,7 +72,7 @@ public final class PenBioClickListener implements View.OnClickListener {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View boxFinger = binding.boxFinger;
+            View boxFinger = binding.fingerprintBox;
             KotlinIntrinsics.checkNotNullExpressionValue(boxFinger, "binding.boxFinger");
             boxFinger.setVisibility(View.VISIBLE);
 
@@ -81,7 +81,7 @@ public final class PenBioClickListener implements View.OnClickListener {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View boxSyaratFinger = binding.boxSyaratFinger;
+            View boxSyaratFinger = binding.fingerprintWrap;
             KotlinIntrinsics.checkNotNullExpressionValue(boxSyaratFinger, "binding.boxSyaratFinger");
             boxSyaratFinger.setVisibility(View.GONE);
 
@@ -112,7 +112,7 @@ public final class PenBioClickListener implements View.OnClickListener {
               KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
-          View boxFinger = binding.boxFinger;
+          View boxFinger = binding.fingerprintBox;
           KotlinIntrinsics.checkNotNullExpressionValue(boxFinger, "binding.boxFinger");
           boxFinger.setVisibility(View.VISIBLE);
           binding = host.binding;
@@ -120,7 +120,7 @@ public final class PenBioClickListener implements View.OnClickListener {
               KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
-          View boxSyaratFinger = binding.boxSyaratFinger;
+          View boxSyaratFinger = binding.fingerprintWrap;
           KotlinIntrinsics.checkNotNullExpressionValue(boxSyaratFinger, "binding.boxSyaratFinger");
           boxSyaratFinger.setVisibility(View.GONE);
           binding = host.binding;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 
-import adapter.ChatAdapter;
+import app.adapter.ContentAdapter;
 import app.binding.ActivityPengajuanBinding;
 
 import com.cybenix.kaila.ActivityChat;
@@ -65,7 +65,7 @@ public final class PengajuanListener implements
      * therefore still leaves the page visible, not the loading view.
      */
     @Override
-    public final void onPengajuanResponse(String response)
+    public final void onResponse(String response)
     {
         try {
             ActivityPengajuanBinding binding = activity.binding;
@@ -111,17 +111,17 @@ public final class PengajuanListener implements
                     String btkTransfer = object.getString("bukti_transfer");
                     PengajuanItem item = new PengajuanItem();
                     item.nomorPengajuan = nomor_pengajuan;
-                    item.iconPengajuan = icon_pengajuan;
-                    item.textTipePengajuan = text_tipe_pengajuan;
+                    item.icon = icon_pengajuan;
+                    item.tipe = text_tipe_pengajuan;
                     item.tanggal = tanggal;
                     item.status = status2;
-                    item.textStatus = text_status;
+                    item.statusText = text_status;
                     item.content = content;
                     item.buktiTransfer = btkTransfer;
                     // Entries are appended to the activity's list. Nothing here clears it first.
                     activity.items.add(item);
                 }
-                ChatAdapter chatAdapter = activity.adapter;
+                ContentAdapter chatAdapter = activity.adapter;
                 chatAdapter.notifyDataSetChanged();
             } else {
                 binding2 = activity.binding;
@@ -146,7 +146,7 @@ public final class PengajuanListener implements
      * Hides the page and loading indicator and leaves only the failure view visible.
      */
     @Override
-    public final void showFailed(ApiError error) {
+    public final void onErrorResponse(ApiError error) {
         ActivityPengajuanBinding binding = activity.binding;
         View pagesPengajuan = binding.pagesPengajuan;
         pagesPengajuan.setVisibility(View.GONE);

@@ -62,7 +62,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                 // The same callback class receives both the success and the error outcome.
                 SetPasswordCallback listener = new SetPasswordCallback(act);
                 SetPasswordCallback errorListener = new SetPasswordCallback(act);
-                ApiRequest request = new ApiRequest(act, listener, errorListener);
+                KailaRequest request = new KailaRequest(act, listener, errorListener);
                 KotlinIntrinsics.newRequestQueue(act).a(request);
                 break;
             }

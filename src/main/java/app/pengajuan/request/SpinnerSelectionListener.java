@@ -48,14 +48,14 @@ public final class SpinnerSelectionListener implements android.widget.AdapterVie
                 String str3 = strArr[i];
                 pinjamanInsidentil.getClass();
                 KotlinIntrinsics.checkNotNullParameter(str3, "<set-?>");
-                pinjamanInsidentil.selectedItem = str3;
+                pinjamanInsidentil.tenor = str3;
                 return;
             default:
                 PengaturanBank pengaturanBank = (PengaturanBank) otpActivityHost;
                 String str4 = strArr[i];
                 pengaturanBank.getClass();
                 KotlinIntrinsics.checkNotNullParameter(str4, "<set-?>");
-                pengaturanBank.selectedBank = str4;
+                pengaturanBank.bank = str4;
                 return;
         }
     }

@@ -18,7 +18,7 @@ import io.realm.s_2;
 import app.handlers.ApiRequest;
 import callbacks.RequestErrorListener;
 import settings.update.SettingsUpdateCallback;
-import model.ChatHistoryEntry;
+import app.model.ChatHistoryEntry;
 
 import l1.l_2;
 

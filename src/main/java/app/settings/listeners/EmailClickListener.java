@@ -20,7 +20,7 @@ import app.handlers.ApiRequest;
 import callbacks.RequestErrorListener;
 import settings.update.EmailSettingsBinding;
 import settings.update.SettingsUpdateCallback;
-import model.ChatHistoryEntry;
+import app.model.ChatHistoryEntry;
 
 /**
  * One listener class serves the PengaturanEmail views. Types 0 to 2 append a domain, 3 submits, 4

@@ -18,7 +18,7 @@ import app.binding.PinEntryBinding;
 import app.handlers.ApiRequest;
 import callbacks.RequestErrorListener;
 import settings.update.SettingsUpdateCallback;
-import model.ChatHistoryEntry;
+import app.model.ChatHistoryEntry;
 
 /**
  * One listener class serves the PengaturanPassword views. Type 0 submits the PIN, 1 delegates to

@@ -14,7 +14,7 @@ import io.realm.RealmQuery;
 import io.realm.m0_2;
 
 import app.binding.FingerprintActivationBinding;
-import model.ChatHistoryEntry;
+import app.model.ChatHistoryEntry;
 
 /**
  * One listener class serves the PengaturanPenBio views. Types 0 to 2 switch between the box and

@@ -12,7 +12,7 @@ import base.DelayedSendTask
 import base.OtpActivityHost
 import io.realm.e0_2
 import io.realm.s_2
-import models.ChatHistoryEntry
+import app.model.ChatHistoryEntry
 
 class SplashScreenKaila : OtpActivityHost() {
     lateinit var realmKaila : s_2

@@ -1,0 +1,5 @@
+package com.cybenix.kaila.pengaturan
+
+import base.OtpActivityHost
+
+class PengaturanBiometric : OtpActivityHost()

@@ -1,0 +1,7 @@
+package dropdown
+
+class DropdownHelper {
+    fun setPopupShown(shown: Boolean) {
+        TODO("issue 12")
+    }
+}

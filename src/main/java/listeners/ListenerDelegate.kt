@@ -1,0 +1,7 @@
+package listeners
+
+class ListenerDelegate {
+    fun refresh(force: Boolean) {
+        TODO("issue 12")
+    }
+}

@@ -1,0 +1,11 @@
+package requests;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+/** Volley's StringRequest; subclasses give the body in getBody(). */
+public abstract class BaseRequest extends StringRequest {
+    public BaseRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+    }
+}

@@ -1,0 +1,5 @@
+package settings
+
+class UpdateSettings {
+    val eventDatabase: Any get() = TODO("issue 12")
+}

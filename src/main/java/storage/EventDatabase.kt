@@ -1,0 +1,7 @@
+package storage
+
+class EventDatabase {
+    fun runGuarded(task: Runnable) {
+        TODO("issue 12")
+    }
+}
