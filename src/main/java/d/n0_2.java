@@ -1,5 +1,10 @@
 package d;
 
+import app.handlers.ApiRequest;
+import app.handlers.ChatActivityCallback;
+import com.cybenix.kaila.ActivityChat;
+import network.RequestDispatcher;
+
 /** Runnables posted by the screens; code 12 sends a chat question. */
 public final class n0_2 implements Runnable {
     public final Object owner;
@@ -14,6 +19,10 @@ public final class n0_2 implements Runnable {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("issue 9");
+        if (code == 12) {
+            // Mode 3: neither the load answer (1) nor the load failure (2), so a chat reply.
+            ActivityChat act = (ActivityChat) owner;
+            RequestDispatcher.get(act).add(new ApiRequest(act, (String) value, new ChatActivityCallback(act, 3), new ChatActivityCallback(act, 3)));
+        }
     }
 }
