@@ -1,6 +1,12 @@
 package com.cybenix.kaila.pengaturan
 
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import app.pengajuan.request.SpinnerSelectionListener
+import app.settings.listeners.BankClickListener
 import base.OtpActivityHost
+import com.cybenix.kaila.R
 import i.f4_2
 import io.realm.s_2
 
@@ -9,6 +15,18 @@ class PengaturanBank : OtpActivityHost() {
     lateinit var binding: f4_2
     @JvmField var nik = ""
     @JvmField var bank = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.vpengaturan_bank)
+        realmKaila = getRealm()
+        binding = f4_2(window.decorView)
+        val banks = resources.getStringArray(R.array.bank_list)
+        binding.bankSpinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, banks)
+        binding.bankSpinner.onItemSelectedListener = SpinnerSelectionListener(this, banks, 3)
+        binding.saveButton.setOnClickListener(BankClickListener(this, 0))
+        findViewById<View>(R.id.btnBack).setOnClickListener(BankClickListener(this, 1))
+    }
 
     companion object {
         const val `$r8$clinit` = 0
