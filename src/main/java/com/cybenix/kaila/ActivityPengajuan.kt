@@ -1,8 +1,17 @@
 package com.cybenix.kaila
 
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ContentAdapter
 import app.binding.ActivityPengajuanBinding
+import app.handlers.KailaRequest
+import app.handlers.PengajuanClickListener
+import app.handlers.PengajuanListener
+import app.model.ChatHistoryEntry
 import base.OtpActivityHost
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import g4.requestQueue
 
 class ActivityPengajuan : OtpActivityHost() {
     lateinit var binding: ActivityPengajuanBinding
@@ -10,7 +19,28 @@ class ActivityPengajuan : OtpActivityHost() {
     lateinit var adapter: ContentAdapter
     @JvmField var nik = ""
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_pengajuan)
+        binding = ActivityPengajuanBinding(findViewById(android.R.id.content))
+        adapter = ContentAdapter(this, items, 2)
+        binding.listPengajuan.layoutManager = LinearLayoutManager(this)
+        binding.listPengajuan.adapter = adapter
+        findViewById<View>(R.id.buatPengajuan).setOnClickListener(PengajuanClickListener(this, 0))
+        findViewById<View>(R.id.menuPengajuan).setOnClickListener(PengajuanClickListener(this, 4))
+        val listener = PengajuanListener(this)
+        val navigation = findViewById<BottomNavigationView>(R.id.navigation)
+        navigation.selectedItemId = R.id.navPengajuan
+        navigation.setOnItemSelectedListener { listener.onNavigationItemSelected(it); true }
+        nik = storedNik()
+        requestQueue(this).add(KailaRequest(this, listener, listener))
+    }
+
     companion object {
         const val REQUEST = 0
     }
 }
+
+/** The member's nik as the local store holds it ("null" when none is stored). */
+fun OtpActivityHost.storedNik(): String =
+    (getRealm().k().a("nik").b().c.a() as ChatHistoryEntry?)?.getValue().toString()
