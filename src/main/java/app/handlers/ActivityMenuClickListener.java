@@ -11,6 +11,7 @@ import app.util.Strings;
 import com.cybenix.kaila.ActivityDetail;
 import com.cybenix.kaila.ActivityMenu;
 import com.cybenix.kaila.ActivityPengurus;
+import com.cybenix.kaila.ActivityRat;
 import com.cybenix.kaila.R;
 
 // Click handlers for ActivityMenu; the action selects which one runs.
@@ -79,7 +80,7 @@ public final class ActivityMenuClickListener implements View.OnClickListener {
                 final int REQUEST = ActivityMenu.REQUEST;
                 ActivityMenu host = activity;
                 KotlinIntrinsics.checkNotNullParameter(host, "this$0");
-                Intent i = new Intent(host, ActivityMenu.class);
+                Intent i = new Intent(host, ActivityRat.class);
                 host.startActivity(i);
                 host.overridePendingTransition(0, 0);
                 return;
