@@ -1,14 +1,14 @@
 package messaging
 
 import android.content.Intent
+import com.google.android.gms.tasks.TaskCompletionSource
 
-class ServiceTimeout {
-    val intent: Intent get() = TODO("issue 12")
-    val completion: Completion get() = TODO("issue 12")
+/** A message intent being processed; code 15 finishes it when the service takes too long. */
+class ServiceTimeout(val intent: Intent) {
+    val completion = Completion()
 }
 
-class Completion {
-    fun complete(value: Any?) {
-        TODO("issue 12")
-    }
+/** TaskCompletionSource; complete = trySetResult. */
+class Completion : TaskCompletionSource<Any?>() {
+    fun complete(value: Any?) = trySetResult(value)
 }

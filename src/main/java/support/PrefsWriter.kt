@@ -1,8 +1,9 @@
 package support
 
-class PrefsWriter {
-    val queue: Any get() = TODO("issue 12")
-    val preferences: Any get() = TODO("issue 12")
-    val key: Any get() = TODO("issue 12")
-    val separator: Any get() = TODO("issue 12")
+import android.content.SharedPreferences
+import java.util.ArrayDeque
+
+/** A queue of strings kept in the preferences under the key, each item followed by the separator (code 14 writes it). */
+class PrefsWriter(val preferences: SharedPreferences, val key: String, val separator: String) {
+    val queue = ArrayDeque<String>()
 }

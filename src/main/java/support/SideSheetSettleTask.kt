@@ -1,16 +1,26 @@
 package support
 
-class SideSheetSettleTask {
+import android.view.View
+import androidx.activity.d_2
+import androidx.customview.widget.ViewDragHelper
+import com.google.android.material.sidesheet.SideSheetBehavior
+
+/** SideSheetBehavior's settling tracker: code 9 runs each frame until the drag helper has settled the sheet. */
+class SideSheetSettleTask(val sheet: SideSheetBehavior<*>, private val view: View, val dragHelper: Settler?) {
     var settling = false
-    val dragHelper: Settler? get() = TODO("issue 12")
-    val sheet: Any get() = TODO("issue 12")
-    val targetState: Int get() = TODO("issue 12")
+    var targetState = SideSheetBehavior.STATE_EXPANDED
+        private set
 
     fun settle(state: Int) {
-        TODO("issue 12")
+        targetState = state
+        if (!settling) {
+            view.postOnAnimation(d_2(9, this))
+            settling = true
+        }
     }
 }
 
-class Settler {
-    fun continueSettling(): Boolean = TODO("issue 12")
+/** ViewDragHelper's settling step. */
+class Settler(private val helper: ViewDragHelper) {
+    fun continueSettling() = helper.continueSettling(true)
 }

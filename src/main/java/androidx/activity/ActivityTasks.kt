@@ -3,16 +3,19 @@ package androidx.activity
 /** An activity whose options menu code 0 invalidates. */
 typealias n_2 = android.app.Activity
 
-/** A task waiting to run once (code 1). */
+/** ComponentActivity's fully-drawn executor: the task waiting to run once (code 1). */
 class m_2 {
     @JvmField var b: Runnable? = null
 }
 
-class p_2 {
+/** FullyDrawnReporter: code 2 reports the activity fully drawn once no reporter is left. */
+class p_2(val reporter: FullyDrawnReporter) {
     companion object {
+        /** Adding and removing a reporter posts the reporter's own report when the count drops to 0. */
         @JvmStatic
         fun a(p: p_2) {
-            TODO("issue 12")
+            p.reporter.addReporter()
+            p.reporter.removeReporter()
         }
     }
 }

@@ -170,7 +170,7 @@ public final class MaterialButtonHelper {
         InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, left, top, right, bottom);
         RippleDrawable ripple = new RippleDrawable(rippleColors, insetDrawable, this.rippleMask);
         this.rippleDrawable = ripple;
-        materialButton.setInternalBackground(ripple);
+        materialButton.setBackground(ripple);
         // This must run after rippleDrawable is assigned, because getBackgroundShape reads that
         // field.
         g_2 backgroundShape = this.getBackgroundShape(false);

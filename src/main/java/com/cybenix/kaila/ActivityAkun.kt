@@ -10,6 +10,12 @@ class ActivityAkun : OtpActivityHost() {
     fun loadAkun() {
     }
 
+    override fun onPostCreate(savedInstanceState: android.os.Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // Loads the account again when the connection returns after a failed load.
+        app.network.NetworkStateViewModel(application).observe(this, app.handlers.ForwardingObserver { if (it == true && binding.progressFailed.visibility == android.view.View.VISIBLE) loadAkun() })
+    }
+
     companion object {
         const val REQUEST_CODE = 0
 

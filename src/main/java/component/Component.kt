@@ -1,0 +1,6 @@
+package component
+
+/** What ComponentFactory builds. */
+interface Component
+
+class DefaultComponent : Component
