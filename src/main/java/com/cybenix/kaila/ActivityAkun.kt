@@ -32,6 +32,12 @@ class ActivityAkun : OtpActivityHost() {
         requestQueue(this).add(KailaRequest(this, handler, handler, 0))
     }
 
+    override fun onPostCreate(savedInstanceState: android.os.Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // Loads the account again when the connection returns after a failed load.
+        app.network.NetworkStateViewModel(application).observe(this, app.handlers.ForwardingObserver { if (it == true && binding.progressFailed.visibility == android.view.View.VISIBLE) loadAkun() })
+    }
+
     companion object {
         const val REQUEST_CODE = 0
 
