@@ -5,8 +5,9 @@ import android.view.View
 import app.binding.ActivityAkunBinding
 import app.handlers.AkunClickListener
 import app.handlers.AkunResponseHandler
+import app.handlers.ForwardingObserver
 import app.handlers.KailaRequest
-import app.model.ChatHistoryEntry
+import app.network.NetworkStateViewModel
 import base.OtpActivityHost
 import g4.requestQueue
 
@@ -18,10 +19,12 @@ class ActivityAkun : OtpActivityHost() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_akun)
         binding = ActivityAkunBinding(window.decorView)
-        nik = (getRealm().where().equalTo("nik").findAll().items.first() as ChatHistoryEntry?)?.value ?: ""
+        nik = stored("nik")
         findViewById<View>(R.id.reloadAkun).setOnClickListener(AkunClickListener(this, 0))
         findViewById<View>(R.id.backAkun).setOnClickListener(AkunClickListener(this, 1))
         loadAkun()
+        // Loads the account again when the connection returns after a failed load.
+        NetworkStateViewModel(application).observe(this, ForwardingObserver { if (it == true && binding.progressFailed.visibility == View.VISIBLE) loadAkun() })
     }
 
     fun loadAkun() {
@@ -30,12 +33,6 @@ class ActivityAkun : OtpActivityHost() {
         val handler = AkunResponseHandler(this)
         // Kind 0 posts this screen's nik to the akun endpoint.
         requestQueue(this).add(KailaRequest(this, handler, handler, 0))
-    }
-
-    override fun onPostCreate(savedInstanceState: android.os.Bundle?) {
-        super.onPostCreate(savedInstanceState)
-        // Loads the account again when the connection returns after a failed load.
-        app.network.NetworkStateViewModel(application).observe(this, app.handlers.ForwardingObserver { if (it == true && binding.progressFailed.visibility == android.view.View.VISIBLE) loadAkun() })
     }
 
     companion object {

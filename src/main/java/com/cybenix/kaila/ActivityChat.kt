@@ -12,7 +12,6 @@ import app.adapter.ContentAdapter
 import app.binding.ActivityChatBinding
 import app.handlers.ChatActivityCallback
 import app.handlers.ChatClickListener
-import app.model.ChatHistoryEntry
 import base.OtpActivityHost
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,9 +37,7 @@ class ActivityChat : OtpActivityHost() {
         val root = layoutInflater.inflate(R.layout.vchat_pages, null)
         setContentView(root)
         binding = ActivityChatBinding(root)
-        val query = getRealm().k()
-        query.a("nik")
-        nik = (query.b().c.a() as ChatHistoryEntry?)?.value ?: ""
+        nik = stored("nik")
 
         adapterChat = ContentAdapter(this, chatList, 0)
         binding.listChat.layoutManager = LinearLayoutManager(this).also { it.stackFromEnd = true }

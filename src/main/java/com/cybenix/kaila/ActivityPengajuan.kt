@@ -8,7 +8,6 @@ import app.binding.ActivityPengajuanBinding
 import app.handlers.KailaRequest
 import app.handlers.PengajuanClickListener
 import app.handlers.PengajuanListener
-import app.model.ChatHistoryEntry
 import base.OtpActivityHost
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import g4.requestQueue
@@ -32,7 +31,7 @@ class ActivityPengajuan : OtpActivityHost() {
         val navigation = findViewById<BottomNavigationView>(R.id.navigation)
         navigation.selectedItemId = R.id.navPengajuan
         navigation.setOnItemSelectedListener { listener.onNavigationItemSelected(it); true }
-        nik = storedNik()
+        nik = stored("nik")
         requestQueue(this).add(KailaRequest(this, listener, listener))
     }
 
@@ -40,7 +39,3 @@ class ActivityPengajuan : OtpActivityHost() {
         const val REQUEST = 0
     }
 }
-
-/** The member's nik as the local store holds it ("null" when none is stored). */
-fun OtpActivityHost.storedNik(): String =
-    (getRealm().k().a("nik").b().c.a() as ChatHistoryEntry?)?.getValue().toString()

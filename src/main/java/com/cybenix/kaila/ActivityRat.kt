@@ -5,7 +5,6 @@ import app.adapter.ContentAdapter
 import app.binding.ActivityPengurusBinding
 import app.handlers.KailaRequest
 import app.handlers.RatResponseHandler
-import app.model.ChatHistoryEntry
 import base.OtpActivityHost
 import g4.requestQueue
 
@@ -21,7 +20,7 @@ class ActivityRat : OtpActivityHost() {
         binding = ActivityPengurusBinding(window.decorView)
         adapterRat = ContentAdapter(this, ratList, 4)
         binding.listPengurus.adapter = adapterRat
-        nik = (getRealm().where().equalTo("nik").findAll().items.first() as ChatHistoryEntry?)?.value ?: ""
+        nik = stored("nik")
         val handler = RatResponseHandler(this)
         requestQueue(this).add(KailaRequest(this, handler, handler))
     }

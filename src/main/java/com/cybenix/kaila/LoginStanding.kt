@@ -8,7 +8,6 @@ import androidx.biometric.r_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.binding.FormDialogBinding
 import app.handlers.LoginStandingClickListener
-import app.model.ChatHistoryEntry
 import auth.BiometricAuthPrompt
 import base.OtpActivityHost
 import io.realm.s_2
@@ -43,10 +42,7 @@ class LoginStanding : OtpActivityHost() {
         realmKaila = getRealm()
 
         // fingerprint login is offered once the member has switched it on ("biometric" = "yes")
-        val query = realmKaila.k()
-        query.a("biometric")
-        val biometric = query.b().c.a() as ChatHistoryEntry?
-        if (biometric?.getValue() != "yes") binding.icon.visibility = View.GONE
+        if (stored("biometric") != "yes") binding.icon.visibility = View.GONE
 
         binding.footer.setOnClickListener(LoginStandingClickListener(this, 0))
         binding.icon.setOnClickListener(LoginStandingClickListener(this, 1))

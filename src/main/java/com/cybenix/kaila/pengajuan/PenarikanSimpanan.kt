@@ -13,7 +13,6 @@ import app.pengajuan.request.PenarikanSimpananRequest
 import app.pengajuan.request.PenarikanSimpananResponseHandler
 import base.OtpActivityHost
 import com.cybenix.kaila.R
-import com.cybenix.kaila.storedNik
 import g4.requestQueue
 
 class PenarikanSimpanan : OtpActivityHost() {
@@ -43,7 +42,7 @@ class PenarikanSimpanan : OtpActivityHost() {
         )
         findViewById<android.view.View>(R.id.backButton).setOnClickListener(PenarikanSimpananClickListener(this, 0))
         binding.submitButton.setOnClickListener(PenarikanSimpananClickListener(this, 1))
-        nik = storedNik()
+        nik = stored("nik")
         requestQueue(this).add(PenarikanSimpananRequest(this,
             PenarikanSimpananResponseHandler(this, 2), PenarikanSimpananResponseHandler(this, 3), 0))
     }

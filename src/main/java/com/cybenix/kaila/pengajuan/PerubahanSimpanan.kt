@@ -7,7 +7,6 @@ import app.pengajuan.request.PerubahanSimpananRequest
 import app.pengajuan.request.PerubahanSimpananResponseHandler
 import base.OtpActivityHost
 import com.cybenix.kaila.R
-import com.cybenix.kaila.storedNik
 import g4.requestQueue
 import net.ScreenBinding
 
@@ -23,7 +22,7 @@ class PerubahanSimpanan : OtpActivityHost() {
         binding = ScreenBinding(findViewById(android.R.id.content))
         findViewById<View>(R.id.backButton).setOnClickListener(PerubahanSimpananClickListener(this, 0))
         binding.submitButton.setOnClickListener(PerubahanSimpananClickListener(this, 1))
-        nik = storedNik()
+        nik = stored("nik")
         requestQueue(this).add(PerubahanSimpananRequest(this,
             PerubahanSimpananResponseHandler(this, 0), PerubahanSimpananResponseHandler(this, 1), 0))
     }

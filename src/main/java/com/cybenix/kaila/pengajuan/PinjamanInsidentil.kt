@@ -8,7 +8,6 @@ import app.pengajuan.request.PinjamanInsidentilClickListener
 import app.pengajuan.request.SpinnerSelectionListener
 import base.OtpActivityHost
 import com.cybenix.kaila.R
-import com.cybenix.kaila.storedNik
 import net.ScreenBinding
 
 class PinjamanInsidentil : OtpActivityHost() {
@@ -26,7 +25,7 @@ class PinjamanInsidentil : OtpActivityHost() {
         val spinner = findViewById<Spinner>(R.id.tenorSpinner)
         spinner.adapter = ArrayAdapter(this, R.layout.vpenarikanlist, tenors)
         spinner.onItemSelectedListener = SpinnerSelectionListener(this, tenors, 2)
-        nik = storedNik()
+        nik = stored("nik")
     }
 
     companion object {
