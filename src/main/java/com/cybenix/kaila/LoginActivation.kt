@@ -34,7 +34,7 @@ class LoginActivation : OtpActivityHost() {
     /** Opens a WhatsApp chat with the help centre, the standard text followed by the given one. */
     fun contactSupport(text: String) {
         val message = Uri.encode(getString(R.string.text_to_wacenter) + text)
-        val uri = Uri.parse("https://wa.me/" + getString(R.string.number_wacenter) + "?text=" + message)
+        val uri = Uri.parse("https://api.whatsapp.com/send?phone=" + getString(R.string.number_wacenter) + "&text=" + message)
         startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 

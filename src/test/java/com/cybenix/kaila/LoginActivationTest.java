@@ -84,7 +84,7 @@ public class LoginActivationTest extends AppTest {
         assertEquals(View.GONE, login.binding.pagesLoginAct.getVisibility());
         login.findViewById(R.id.signupContact).performClick();
         Intent chat = started(login);
-        assertEquals("wa.me/" + login.getString(R.string.number_wacenter), chat.getData().getHost() + chat.getData().getPath());
+        assertEquals(login.getString(R.string.number_wacenter), chat.getData().getQueryParameter("phone"));
         assertEquals(login.getString(R.string.text_to_wacenter) + "\nsaya ingin daftar menjadi anggota Serikat Sejahtera.",
                 chat.getData().getQueryParameter("text"));
         login.findViewById(R.id.signupBack).performClick();
