@@ -5,8 +5,8 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Kotlin's Intrinsics checks and the request queue getter. */
-public final class KotlinIntrinsics {
-    private KotlinIntrinsics() {
+public class KotlinIntrinsics {
+    protected KotlinIntrinsics() {
     }
 
     public static void checkNotNullParameter(Object value, String name) {
