@@ -8,6 +8,7 @@ import androidx.activity.d_2
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ContentAdapter
 import app.binding.ActivityChatBinding
 import app.handlers.ChatActivityCallback
@@ -42,6 +43,9 @@ class ActivityChat : OtpActivityHost() {
         adapterChat = ContentAdapter(this, chatList, 0)
         binding.listChat.layoutManager = LinearLayoutManager(this).also { it.stackFromEnd = true }
         binding.listChat.adapter = adapterChat
+        adapterChat.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = binding.listChat.scrollToPosition(adapterChat.itemCount - 1)
+        })
         speech = TextToSpeech(this) { speech.language = Locale("id", "ID") }
         speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatActivityCallback(this, 0))
 

@@ -14,6 +14,8 @@ import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import app.handlers.ChatMessage;
 
 import java.time.Duration;
@@ -89,23 +91,28 @@ public class ActivityChatTest extends AppTest {
     @Test
     public void sendShowsAnswerAndCarriesLastChatId() throws Exception {
         server.data().getJSONObject("bot").put("speakchat", "1");
+        JSONArray chat = member().getJSONArray("chat");
+        for (int id = 3; id < 23; id++) {
+            chat.put(new JSONObject().put("id", id).put("sender", String.valueOf(id % 2 + 1)).put("content", "pesan " + id).put("time", "09:13"));
+        }
         ActivityChat act = open();
         send(act, "halo");
-        assertEquals("halo", text(act, 2));
+        assertEquals("halo", text(act, 22));
         assertEquals("", act.binding.inputMessage.getText().toString());
         assertEquals(View.VISIBLE, act.binding.botTypingOn.getVisibility());
         answer(act);
         assertEquals(View.GONE, act.binding.botTypingOn.getVisibility());
-        assertEquals("Halo Budi Santoso, ada yang bisa Kaila bantu?", text(act, 3));
-        JSONArray chat = member().getJSONArray("chat");
+        assertEquals("Halo Budi Santoso, ada yang bisa Kaila bantu?", text(act, 23));
         String answerId = chat.getJSONObject(chat.length() - 1).get("id").toString();
         assertEquals(answerId, stored("parent_chat_id"));
 
         send(act, "saldo");
         answer(act);
-        assertEquals(answerId, chat.getJSONObject(4).getString("parent_chat_id"));
-        assertEquals("Total saldo simpanan kamu Rp. 14.600.000.", text(act, 6));
-        assertEquals(text(act, 6), shadowOf(act.speech).getLastSpokenText());
+        assertEquals(answerId, chat.getJSONObject(24).getString("parent_chat_id"));
+        assertEquals("Total saldo simpanan kamu Rp. 14.600.000.", text(act, 26));
+        assertEquals(text(act, 26), shadowOf(act.speech).getLastSpokenText());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(act.chatList.size() - 1, ((LinearLayoutManager) act.binding.listChat.getLayoutManager()).findLastCompletelyVisibleItemPosition());
         assertEquals(chat.getJSONObject(chat.length() - 1).get("id").toString(), stored("parent_chat_id"));
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -70,6 +71,25 @@ public class ActivityHomeTest extends AppTest {
     }
 
     @Test
+    public void eventPagesOpenTheirTargets() {
+        ActivityHome home = home("3201001");
+        waitFor(() -> home.binding.pager.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View page = home.binding.pager.getChildAt(i);
+            page.performClick();
+            Intent opened = started(home);
+            if (((TextView) page.findViewById(R.id.eventTitle)).getText().toString().equals("Pembagian SHU 2023")) {
+                assertEquals(ActivityDetail.class.getName(), opened.getComponent().getClassName());
+                assertEquals("news", opened.getStringExtra("type"));
+                assertTrue(opened.getStringExtra("uri_detail").endsWith("newsdetail?id=12&apikey=API_KEY"));
+            } else {
+                assertEquals(Intent.ACTION_VIEW, opened.getAction());
+                assertEquals("https://www.cooperative.example/jalan-sehat", opened.getDataString());
+            }
+        }
+    }
+
+    @Test
     public void menuOpensFormsAndReadsUnitPages() {
         ActivityHome home = home("3201001");
         click(home, 13);
@@ -88,6 +108,7 @@ public class ActivityHomeTest extends AppTest {
     public void bottomNavigationOpensScreens() {
         ActivityHome home = home("3201001");
         BottomNavigationView nav = home.findViewById(R.id.navBottom);
+        assertEquals(BottomNavigationView.LABEL_VISIBILITY_LABELED, nav.getLabelVisibilityMode());
         nav.setSelectedItemId(R.id.navChat);
         assertEquals(ActivityChat.class.getName(), started(home).getComponent().getClassName());
         assertFalse(home.isFinishing());

@@ -28,6 +28,7 @@ public class ActivityMenuTest extends AppTest {
         waitFor(() -> menu.binding.container.getVisibility() == View.VISIBLE);
         assertTrue(open(menu, R.id.container).startsWith("http://maps.google.com/maps?q=loc:-6.914744,107.609810"));
 
+        assertEquals(BottomNavigationView.LABEL_VISIBILITY_LABELED, ((BottomNavigationView) menu.findViewById(R.id.navBottom)).getLabelVisibilityMode());
         ((BottomNavigationView) menu.findViewById(R.id.navBottom)).setSelectedItemId(R.id.navChat);
         assertTrue(started(menu).toUri(0).contains("ActivityChat"));
         assertFalse(menu.isFinishing());

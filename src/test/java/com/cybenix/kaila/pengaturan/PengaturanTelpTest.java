@@ -27,7 +27,7 @@ public class PengaturanTelpTest extends AppTest {
     @Test
     public void withoutNikToastsAndSendsNothing() throws Exception {
         PengaturanTelp screen = save("081299998888");
-        assertEquals(screen.getString(R.string.server_error) + screen.getString(R.string.error_text), ShadowToast.getTextOfLatestToast());
+        assertEquals("Maaf, terjadi gangguan pada server. Silahkan coba beberapa saat lagi.", ShadowToast.getTextOfLatestToast());
         assertEquals("", screen.nik);
         assertEquals("081200000001", server.data().getJSONArray("members").getJSONObject(0).getString("telp"));
     }
