@@ -9,9 +9,9 @@ import com.cybenix.kaila.ActivityOtp;
 import com.cybenix.kaila.LoginActivation;
 import com.cybenix.kaila.R;
 
-import network.ApiError;
-import network.ErrorListener;
-import network.ResponseListener;
+import app.network.ApiError;
+import app.network.ErrorListener;
+import app.network.ResponseListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;

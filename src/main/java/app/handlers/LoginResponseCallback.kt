@@ -10,9 +10,9 @@ import com.cybenix.kaila.ActivityHome
 import com.cybenix.kaila.LoginStanding
 import com.cybenix.kaila.R
 import g4.toResultList
-import l1.ApiError
-import l1.ErrorListener
-import l1.ResponseListener
+import app.network.ApiError
+import app.network.ErrorListener
+import app.network.ResponseListener
 import org.json.JSONObject
 
 class LoginResponseCallback(private val activity: LoginStanding, private val type: Int) : ResponseListener, ErrorListener {

@@ -14,9 +14,9 @@ import com.cybenix.kaila.ActivityPengaturan;
 import com.cybenix.kaila.R;
 
 import navigation.ItemSelectedListener;
-import network.ApiError;
-import network.ErrorListener;
-import network.ResponseListener;
+import app.network.ApiError;
+import app.network.ErrorListener;
+import app.network.ResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

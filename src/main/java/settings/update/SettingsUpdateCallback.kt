@@ -23,7 +23,7 @@ import t5.EntryStore
 import t5.IntentLauncher
 import v2.EventDatabase
 import w2.ResultTask
-import l1.ResponseListener
+import app.network.ResponseListener
 
 class SettingsUpdateCallback(
     private val target: Any,

@@ -10,9 +10,9 @@ import com.cybenix.kaila.ActivityPengajuan;
 import com.cybenix.kaila.R;
 import com.cybenix.kaila.pengajuan.PenarikanSimpanan;
 
-import net.ApiError;
-import net.ErrorListener;
-import net.ResponseListener;
+import app.network.ApiError;
+import app.network.ErrorListener;
+import app.network.ResponseListener;
 import util.KotlinIntrinsics;
 
 import org.json.JSONArray;
