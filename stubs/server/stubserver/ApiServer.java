@@ -136,7 +136,7 @@ public final class ApiServer {
         }
     }
 
-    /** Reads name=value pairs. Some app bodies are not URL-encoded, so a value that fails to decode is kept raw. */
+    /** Reads URL-encoded name=value pairs; a value that fails to decode is kept raw. */
     private static void parseForm(String text, Map<String, String> form) {
         if (text == null || text.isEmpty()) {
             return;
@@ -195,7 +195,7 @@ public final class ApiServer {
         }
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         member.put("otp", code).put("otp_time", System.currentTimeMillis()).put("device_info", field(f, "deviceinfo"));
-        JSONObject sent = new JSONObject().put("email", member.getString("email")).put("code", code)
+        JSONObject sent = new JSONObject().put("email", member.getString("email"))
                 .put("msg_otp", "Kode OTP telah dikirim ke email " + member.getString("email")
                         + ", berlaku " + data.getInt("otp_valid_minutes") + " menit.");
         return success().put("data", new JSONArray().put(sent));

@@ -186,6 +186,7 @@ class ContentAdapter(@JvmField val context: Context, val items: ArrayList<Any>, 
                     val params = holder.icon.layoutParams as RelativeLayout.LayoutParams
                     params.setMargins(0, 5, 15, 0)
                     holder.icon.layoutParams = params
+                    holder.icon.visibility = View.VISIBLE
                     Glide.with(context).load((items[position] as NewsItem).icon)
                         .transform(MultiTransformation(CenterCrop(), CircleCrop()))
                         .into(holder.icon)

@@ -52,7 +52,7 @@ public final class ActivityMenuCallback implements NavigationItemListener, Respo
                 break;
             case R.id.navPengaturan:
                 host.startActivity(new Intent(host, ActivityPengaturan.class));
-                host.overridePendingTransition(50, 100);
+                host.overridePendingTransition(0, 0);
                 host.finish();
                 break;
             default:

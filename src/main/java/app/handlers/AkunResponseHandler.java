@@ -27,8 +27,7 @@ public final class AkunResponseHandler implements n_2, m_2 {
     }
 
     /**
-     * JSON errors here are not turned into the failed view. sneakyThrow rethrows them unchecked
-     * out of g.
+     * A malformed response or a missing field shows the failed view, as a failed request does.
      */
     @Override
     public final void g(String response) {
@@ -42,8 +41,8 @@ public final class AkunResponseHandler implements n_2, m_2 {
             // below.
             if (Intrinsics.areEqual(status, "success")) {
                 // The content view is shown (0 is View.VISIBLE) and the progress views hidden (8
-                // is View.GONE) before any field is read. A missing key afterwards leaves the page
-                // visible with only the fields set so far.
+                // is View.GONE) before any field is read. A missing key afterwards hides it again
+                // behind the failed view.
                 ActivityAkunBinding pagesBinding = activity.binding;
                 ActivityAkunBinding bankBinding = null;
                 // Every read of binding goes through this check, which throws if the activity
@@ -73,7 +72,7 @@ public final class AkunResponseHandler implements n_2, m_2 {
                 progressFailed.setVisibility(8);
                 JSONArray arrayData = rootObj.getJSONArray("data");
                 // Only the first element of data is used. An empty array throws JSONException,
-                // which is rethrown.
+                // which shows the failed view.
                 JSONObject dataObj = arrayData.getJSONObject(0);
                 ActivityAkunBinding nameBinding = activity.binding;
                 if (nameBinding == null) {
@@ -202,7 +201,7 @@ public final class AkunResponseHandler implements n_2, m_2 {
             Intrinsics.checkNotNullExpressionValue(progressFailed, "binding.progressFailed");
             progressFailed.setVisibility(0);
         } catch (JSONException e) {
-            throw sneakyThrow(e);
+            h(null);
         }
     }
 

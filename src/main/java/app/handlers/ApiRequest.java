@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.cybenix.kaila.ActivityChat;
 import com.cybenix.kaila.ActivityHome;
@@ -61,13 +62,13 @@ public final class ApiRequest extends BaseRequest {
                     Utils.throwUninitialized("dateQuestion");
                     throw null;
                 }
-                String body = "nik=" + nik + "&question=" + question + "&time_question=" + dateQuestion + "&parent_chat_id=" + parentChatId;
+                String body = "nik=" + Uri.encode(nik) + "&question=" + Uri.encode(question) + "&time_question=" + Uri.encode(dateQuestion) + "&parent_chat_id=" + Uri.encode(parentChatId);
                 Charset charset = Charset.defaultCharset();
                 byte[] bytes = body.getBytes(charset);
                 return bytes;
             }
             case 1: {
-                String body = "nik=" + ((ActivityHome) this.host).nik + "&token_firebase=" + this.value;
+                String body = "nik=" + Uri.encode(((ActivityHome) this.host).nik) + "&token_firebase=" + Uri.encode(this.value);
                 Charset charset = Charset.defaultCharset();
                 byte[] bytes = body.getBytes(charset);
                 return bytes;
@@ -79,32 +80,32 @@ public final class ApiRequest extends BaseRequest {
                     Utils.throwUninitialized("textEmail");
                     throw null;
                 }
-                String body = "kemail=" + textEmail + "&deviceinfo=" + this.value;
+                String body = "kemail=" + Uri.encode(textEmail) + "&deviceinfo=" + Uri.encode(this.value);
                 Charset charset = Charset.defaultCharset();
                 byte[] bytes = body.getBytes(charset);
                 return bytes;
             }
             case 3: {
                 PengaturanBank pengaturanBank = (PengaturanBank) this.host;
-                String body = "nik=" + pengaturanBank.nik + "&bank=" + pengaturanBank.bank + "&norek=" + this.value;
+                String body = "nik=" + Uri.encode(pengaturanBank.nik) + "&bank=" + Uri.encode(pengaturanBank.bank) + "&norek=" + Uri.encode(this.value);
                 Charset charset = Charset.defaultCharset();
                 byte[] bytes = body.getBytes(charset);
                 return bytes;
             }
             case 4: {
-                String body = "nik=" + ((PengaturanEmail) this.host).nik + "&email=" + this.value;
+                String body = "nik=" + Uri.encode(((PengaturanEmail) this.host).nik) + "&email=" + Uri.encode(this.value);
                 Charset charset = Charset.defaultCharset();
                 byte[] bytes = body.getBytes(charset);
                 return bytes;
             }
             case 5: {
-                String body = "nik=" + ((PengaturanPassword) this.host).nik + "&pass=" + this.value;
+                String body = "nik=" + Uri.encode(((PengaturanPassword) this.host).nik) + "&pass=" + Uri.encode(this.value);
                 Charset charset = Charset.defaultCharset();
                 byte[] bytes = body.getBytes(charset);
                 return bytes;
             }
             default: {
-                String body = "nik=" + ((PengaturanTelp) this.host).nik + "&telp=" + this.value;
+                String body = "nik=" + Uri.encode(((PengaturanTelp) this.host).nik) + "&telp=" + Uri.encode(this.value);
                 Charset charset = Charset.defaultCharset();
                 byte[] bytes = body.getBytes(charset);
                 return bytes;

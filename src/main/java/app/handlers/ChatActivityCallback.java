@@ -24,6 +24,7 @@ import io.realm.RealmQuery;
 import java.util.ArrayList;
 import java.util.Objects;
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -335,9 +336,10 @@ public final class ChatActivityCallback implements ActivityResultCallback<Activi
                     return;
                 }
             }
-        } catch (Throwable thrown) {
-            // onResponse cannot declare checked exceptions, so JSONException escapes unwrapped.
-            throw rethrow(thrown);
+        } catch (JSONException thrown) {
+            // A malformed answer is shown as a failed request: mode 1's error is mode 2, a reply's
+            // error is any mode but 2.
+            new ChatActivityCallback(activity, this.mode + 1).onErrorResponse(new ApiError(null));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.net.Uri;
+
 import com.cybenix.kaila.LoginStanding;
 
 import java.nio.charset.Charset;
@@ -26,9 +28,9 @@ public final class CredentialRequest extends m1.i_2 {
             case 0: {
                 StringBuilder sb = new StringBuilder();
                 sb.append("kemail=");
-                sb.append(loginStanding.email);
+                sb.append(Uri.encode(loginStanding.email));
                 sb.append("&kpass=");
-                sb.append(loginStanding.password);
+                sb.append(Uri.encode(loginStanding.password));
                 String str = sb.toString();
 
                 // The body is encoded with the device's default charset, so non-ASCII characters
@@ -51,7 +53,7 @@ public final class CredentialRequest extends m1.i_2 {
     private String buildNikParam(){
         StringBuilder sb =new StringBuilder();
         sb.append("nik=");
-        sb.append(this.loginScreen.nik);
+        sb.append(Uri.encode(this.loginScreen.nik));
         return sb.toString();
     }
 }

@@ -8,7 +8,7 @@ import app.util.KotlinIntrinsics;
 
 import com.cybenix.kaila.ActivityOtp;
 
-// Moves back to the previous OTP field when the delete key is pressed.
+// Moves back to the previous OTP field when the delete key is pressed (on key down only).
 public final class EditTextBackspaceListener implements View.OnKeyListener {
     public final EditText backToEditText;
     public final EditText fromEditText;
@@ -23,7 +23,7 @@ public final class EditTextBackspaceListener implements View.OnKeyListener {
         KotlinIntrinsics.checkNotNullParameter(backToEditText, "$backToEditText");
         EditText fromEditText = this.fromEditText;
         KotlinIntrinsics.checkNotNullParameter(fromEditText, "$fromEditText");
-        if (event != null && 67 == event.getKeyCode()) { // if the backspace key is pressed
+        if (event != null && 67 == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) { // once, when the backspace key goes down
             backToEditText.setEnabled(true); // Enable the previous field
             backToEditText.requestFocus(); // Focus on the previous field
             backToEditText.setText(""); // Clear the value in the previous field

@@ -37,7 +37,6 @@ public final class LoginActivationResponseHandler implements ResponseListener, E
                 JSONObject jSONObject2 = jSONObject.getJSONArray("data").getJSONObject(0);
                 Intent intent = new Intent(loginActivation, ActivityOtp.class);
                 intent.putExtra("email", jSONObject2.getString("email"));
-                intent.putExtra("otp", jSONObject2.getString("code"));
                 intent.putExtra("msg_otp", jSONObject2.getString("msg_otp"));
                 loginActivation.startActivity(intent);
                 loginActivation.overridePendingTransition(0, 0);
@@ -71,7 +70,7 @@ public final class LoginActivationResponseHandler implements ResponseListener, E
                 throw null;
             }
         } catch (JSONException e) {
-            throw rethrow(e);
+            onErrorResponse(null);
         }
     }
 

@@ -13,44 +13,50 @@ import g4.toResultList
 import app.network.ApiError
 import app.network.ErrorListener
 import app.network.ResponseListener
+import org.json.JSONException
 import org.json.JSONObject
 
 class LoginResponseCallback(private val activity: LoginStanding, private val type: Int) : ResponseListener, ErrorListener {
 
     override fun onResponse(response: String) {
-        when (type) {
-            0 -> {
-                val resp = response.toString()
-                val jsonObject = JSONObject(resp)
-                if (jsonObject.optString("status") == "failed") {
-                    Toast.makeText(activity, jsonObject.optString("msg"), Toast.LENGTH_SHORT).show()
-                } else {
-                    activity.startActivity(Intent(activity, ActivityHome::class.java))
-                    activity.overridePendingTransition(0, 0)
-                    activity.finish()
+        try {
+            when (type) {
+                0 -> {
+                    val resp = response.toString()
+                    val jsonObject = JSONObject(resp)
+                    if (jsonObject.optString("status") == "failed") {
+                        Toast.makeText(activity, jsonObject.optString("msg"), Toast.LENGTH_SHORT).show()
+                    } else {
+                        activity.startActivity(Intent(activity, ActivityHome::class.java))
+                        activity.overridePendingTransition(0, 0)
+                        activity.finish()
+                    }
+                }
+                else -> {
+                    val resp = response.toString()
+                    val jsonObject = JSONObject(resp)
+                    if (jsonObject.optString("status") == "failed") {
+                        Toast.makeText(activity, "maaf, nik " + activity.nik + " tidak ditemukan, hubungi wa center untuk info lebih lanjut", Toast.LENGTH_SHORT).show()
+                    } else {
+                        jsonObject.getJSONArray("data").getJSONObject(0)
+                        val message = jsonObject.optString("msg")
+                        val dialog = Dialog(activity)
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                        dialog.setCancelable(false)
+                        dialog.setContentView(R.layout.vmodal_dialog)
+                        val textView = dialog.findViewById<TextView>(R.id.msgTitleDialog)
+                        textView.text = activity.getString(R.string.reset_title_sukses)
+                        val textMessage = dialog.findViewById<TextView>(R.id.msgDialog)
+                        textMessage.text = message.toResultList()
+                        val tutupDialog = dialog.findViewById<Button>(R.id.tutupDialog)
+                        tutupDialog.setOnClickListener { dialog.dismiss() }
+                        dialog.show()
+                    }
                 }
             }
-            else -> {
-                val resp = response.toString()
-                val jsonObject = JSONObject(resp)
-                if (jsonObject.optString("status") == "failed") {
-                    Toast.makeText(activity, "maaf, nik " + activity.nik + " tidak ditemukan, hubungi wa center untuk info lebih lanjut", Toast.LENGTH_SHORT).show()
-                } else {
-                    jsonObject.getJSONArray("data").getJSONObject(0)
-                    val message = jsonObject.optString("msg")
-                    val dialog = Dialog(activity)
-                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    dialog.setCancelable(false)
-                    dialog.setContentView(R.layout.vmodal_dialog)
-                    val textView = dialog.findViewById<TextView>(R.id.msgTitleDialog)
-                    textView.text = activity.getString(R.string.reset_title_sukses)
-                    val textMessage = dialog.findViewById<TextView>(R.id.msgDialog)
-                    textMessage.text = message.toResultList()
-                    val tutupDialog = dialog.findViewById<Button>(R.id.tutupDialog)
-                    tutupDialog.setOnClickListener { dialog.dismiss() }
-                    dialog.show()
-                }
-            }
+        } catch (e: JSONException) {
+            // A body that is not JSON, or lacks its data, is shown as a failed request.
+            onErrorResponse(ApiError(null))
         }
     }
 

@@ -101,6 +101,7 @@ public final class LoginStandingClickListener implements View.OnClickListener {
                             loginStanding.email = String.valueOf(chatHistoryEntry != null ? chatHistoryEntry.getValue() : null);
                         } else {
                             Toast.makeText(loginStanding, loginStanding.getString(R.string.server_error), 0).show();
+                            return;
                         }
                         RequestDispatcher requestQueue = Utils.newRequestQueue(loginStanding);
                         LoginResponseCallback responseCallback = new LoginResponseCallback(loginStanding, 0);
@@ -126,6 +127,7 @@ public final class LoginStandingClickListener implements View.OnClickListener {
                         loginStanding.nik = String.valueOf(chatHistoryEntry != null ? chatHistoryEntry.getValue() : null);
                     } else {
                         Toast.makeText(loginStanding, loginStanding.getString(R.string.server_error), 0).show();
+                        return;
                     }
                     RequestDispatcher requestQueue = Utils.newRequestQueue(loginStanding);
                     LoginResponseCallback responseCallback = new LoginResponseCallback(loginStanding, 2);

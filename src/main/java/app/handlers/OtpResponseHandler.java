@@ -19,6 +19,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 // Handles the OTP verification response and its error.
@@ -50,6 +51,7 @@ public final class OtpResponseHandler implements ResponseListener, ErrorListener
                             return;
                         case "failed_otp":
                             Toast.makeText(host, message, 0).show();
+                            host.resetOtpInput();
                             host.resetButtons();
                             return;
                         case "failed_expired":
@@ -131,8 +133,8 @@ public final class OtpResponseHandler implements ResponseListener, ErrorListener
                 host.overridePendingTransition(0, 0);
                 host.finish();
             }
-        } catch (Throwable error) {
-            throw sneakyThrow(error);
+        } catch (JSONException error) {
+            onErrorResponse(null);
         }
     }
 

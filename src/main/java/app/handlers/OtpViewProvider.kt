@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.RelativeLayout
-import android.widget.Toast
 import com.cybenix.kaila.ActivityOtp
 import com.cybenix.kaila.R
 import g7.StringUtils
@@ -29,17 +28,13 @@ class OtpViewProvider(private val activity: ActivityOtp, private val type: Int) 
                         StringUtils.trimText(activity.otpFour.getText().toString()).toString() +
                         StringUtils.trimText(activity.otpFive.getText().toString()).toString() +
                         StringUtils.trimText(activity.otpSix.getText().toString()).toString()
+                // The server checks the typed code (a wrong one is cleared in OtpResponseHandler).
                 if (6 == otp.length) {
-                    val otpServer = ActivityOtp.otpCode
-                    if (otp == otpServer) {
-                        activity.binding.confirmButton.setEnabled(true)
-                        activity.binding.confirmButton.setClickable(true)
-                        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        imm.hideSoftInputFromWindow(activity.frameLayoutRoot.windowToken, 0)
-                    } else {
-                        Toast.makeText(activity, "OTP salah, Mohon input kembali", Toast.LENGTH_SHORT).show()
-                        activity.resetOtpInput()
-                    }
+                    ActivityOtp.postOtp = otp
+                    activity.binding.confirmButton.setEnabled(true)
+                    activity.binding.confirmButton.setClickable(true)
+                    val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(activity.frameLayoutRoot.windowToken, 0)
                 }
                 return Unit
             }

@@ -19,6 +19,7 @@ import app.network.ErrorListener;
 import app.network.ResponseListener;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -62,7 +63,7 @@ public final class PengajuanListener implements
 
     /**
      * The page is shown and both progress views are hidden before parsing. A malformed response
-     * therefore still leaves the page visible, not the loading view.
+     * then shows the failure view, as a failed request does.
      */
     @Override
     public final void onResponse(String response)
@@ -93,8 +94,8 @@ public final class PengajuanListener implements
                 binding2 = activity.binding;
                 View empty_data = binding2.emptyData;
                 empty_data.setVisibility(View.GONE);
-                // Every listed field is required. The first missing field throws JSONException.
-                // Items added before it stay in activity.items, and the adapter is not notified.
+                // Every listed field is required. The first missing field throws JSONException,
+                // which shows the failure view. Items added before it stay in activity.items.
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 int i = 0;
                 for (int len = jsonArray.length(); i < len; i++) {
@@ -135,10 +136,8 @@ public final class PengajuanListener implements
                 binding2 = activity.binding;
                 binding2.emptyData.setText("Pengajuan Anda belum tersedia");
             }
-        } catch (Throwable thrown) {
-            // rethrow never returns. Its return type only lets this line read as a throw, so the
-            // compiler sees the path end.
-            throw rethrow(thrown);
+        } catch (JSONException thrown) {
+            onErrorResponse(null);
         }
     }
 

@@ -30,7 +30,7 @@ public final class RatResponseHandler implements n_2, m_2 {
 
     /**
      * A missing status or any value other than "success" goes to the failed view below. JSON
-     * errors are rethrown unchecked rather than shown.
+     * errors show the failed view through h.
      */
     @Override
     public final void g(String response) {
@@ -40,8 +40,8 @@ public final class RatResponseHandler implements n_2, m_2 {
         try {
             JSONObject resp = new JSONObject(response);
             if (Intrinsics.areEqual(resp.optString("status"), "success")) {
-                // Visibility is switched before parsing, so a bad entry later leaves the content
-                // view shown with a partly filled list.
+                // Visibility is switched before parsing; a bad entry later shows the failed view
+                // instead, over a partly filled list.
                 ActivityPengurusBinding pagesBinding = activity.binding;
                 ActivityPengurusBinding failedBinding = null;
                 if (pagesBinding == null) {
@@ -151,7 +151,7 @@ public final class RatResponseHandler implements n_2, m_2 {
             Intrinsics.checkNotNullExpressionValue(progressFailed, "binding.progressFailed");
             progressFailed.setVisibility(0);
         } catch (JSONException e) {
-            throw sneakyThrow(e);
+            h(null);
         }
     }
 

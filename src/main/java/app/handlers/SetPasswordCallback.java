@@ -13,6 +13,7 @@ import com.cybenix.kaila.R;
 
 import io.realm.RealmQuery;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -94,9 +95,9 @@ public final class SetPasswordCallback implements l1.n_2, l1.m_2 {
                     }
                 }
             }
-        } catch (Throwable th) {
-            // Any exception, including a JSON parse error, reaches the caller unchanged.
-            throw rethrow(th);
+        } catch (JSONException th) {
+            // A body that is not JSON is handled like a failed request.
+            h(null);
         }
     }
 

@@ -81,10 +81,6 @@ class SettingsUpdateCallback(
                 val title = target as String
                 val activity = argument as PengaturanBank
 
-                if (title == "use_password") {
-                    // The lateinit dialog is never set on this path.
-                    throw UninitializedPropertyAccessException("lateinit property dialog has not been initialized")
-                }
                 val dialog = Dialog(activity)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setCancelable(false)
@@ -104,10 +100,6 @@ class SettingsUpdateCallback(
                 val message = message.toString()
 
                 Log.d("debugDev", "update email $message")
-                if (title == "use_password") {
-                    // The lateinit dialog is never set on this path.
-                    throw UninitializedPropertyAccessException("lateinit property dialog has not been initialized")
-                }
                 val dialog = Dialog(activity)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setCancelable(false)
@@ -127,10 +119,6 @@ class SettingsUpdateCallback(
                 val message = message.toString()
 
                 Log.d("debugDev", "update Pass $message")
-                if (title == "use_password") {
-                    // The lateinit dialog is never set on this path.
-                    throw UninitializedPropertyAccessException("lateinit property dialog has not been initialized")
-                }
                 val dialog = Dialog(activity)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setCancelable(false)
@@ -150,10 +138,6 @@ class SettingsUpdateCallback(
                 val message = message.toString()
 
                 Log.d("debugDev", "update telp $message")
-                if (title == "use_password") {
-                    // The lateinit dialog is never set on this path.
-                    throw UninitializedPropertyAccessException("lateinit property dialog has not been initialized")
-                }
                 val dialog = Dialog(activity)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setCancelable(false)

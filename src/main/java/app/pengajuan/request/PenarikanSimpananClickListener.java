@@ -41,9 +41,15 @@ public final class PenarikanSimpananClickListener implements android.view.View.O
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int parseInt = Integer.parseInt(StringUtils.replace(formScreenBinding2.phoneInput.getText().toString(), ".", ""));
-                int parseInt2 = Integer.parseInt(StringUtils.replace(penarikanSimpanan.saldoTahunLalu, ".", ""));
-                int parseInt3 = Integer.parseInt(StringUtils.replace(penarikanSimpanan.totalSaldo, ".", ""));
+                long parseInt, parseInt2, parseInt3;
+                try {
+                    parseInt = Long.parseLong(StringUtils.replace(formScreenBinding2.phoneInput.getText().toString(), ".", ""));
+                    parseInt2 = Long.parseLong(StringUtils.replace(penarikanSimpanan.saldoTahunLalu, ".", ""));
+                    parseInt3 = Long.parseLong(StringUtils.replace(penarikanSimpanan.totalSaldo, ".", ""));
+                } catch (NumberFormatException e) {
+                    formScreenBinding2.titleText.setText("Mohon isi nominal dengan angka");
+                    return;
+                }
                 if (KotlinIntrinsics.areEqual(penarikanSimpanan.tipePenarikan, "Simpanan")) {
                     if (parseInt > parseInt2) {
                         FormScreenBinding formScreenBinding3 = penarikanSimpanan.binding;

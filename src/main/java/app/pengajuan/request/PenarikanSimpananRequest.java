@@ -1,5 +1,6 @@
 package app.pengajuan.request;
 
+import android.net.Uri;
 import android.text.Editable;
 
 import com.cybenix.kaila.pengajuan.PenarikanSimpanan;
@@ -25,7 +26,7 @@ public final class PenarikanSimpananRequest extends ApiRequest {
         PenarikanSimpanan penarikanSimpanan = this.screen;
         switch (i) {
             case 0:
-                return androidx.activity.g_2.r("defaultCharset()", androidx.activity.g_2.s("nik=", penarikanSimpanan.nik),
+                return androidx.activity.g_2.r("defaultCharset()", androidx.activity.g_2.s("nik=", Uri.encode(penarikanSimpanan.nik)),
                         "this as java.lang.String).getBytes(charset)");
             default:
                 String str2 = penarikanSimpanan.nik;
@@ -50,7 +51,7 @@ public final class PenarikanSimpananRequest extends ApiRequest {
                 Editable text3 = formScreenBinding3.addressInput.getText();
                 FormScreenBinding formScreenBinding4 = penarikanSimpanan.binding;
                 if (formScreenBinding4 != null) {
-                    String str4 = "nik=" + str2 + "&tipe_penarikan=" + str3 + "&nominal=" + text + "&bank=" + text2 + "&norek=" + text3 + "&anbank=" + formScreenBinding4.nameInput.getText();
+                    String str4 = "nik=" + Uri.encode(str2) + "&tipe_penarikan=" + Uri.encode(str3) + "&nominal=" + Uri.encode(text.toString()) + "&bank=" + Uri.encode(text2.toString()) + "&norek=" + Uri.encode(text3.toString()) + "&anbank=" + Uri.encode(formScreenBinding4.nameInput.getText().toString());
                     return androidx.activity.g_2.r("defaultCharset()", str4, "this as java.lang.String).getBytes(charset)");
                 }
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

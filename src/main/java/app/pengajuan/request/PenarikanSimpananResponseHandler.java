@@ -38,7 +38,11 @@ public final class PenarikanSimpananResponseHandler implements ResponseListener,
                 case 0:
                     int i2 = PenarikanSimpanan.REQUEST_CODE;
                     KotlinIntrinsics.checkNotNullParameter(penarikanSimpanan, "this$0");
-                    new JSONObject(str);
+                    JSONObject result = new JSONObject(str);
+                    if (!KotlinIntrinsics.areEqual(result.optString("status"), "success")) {
+                        Toast.makeText(penarikanSimpanan, result.optString("msg"), 0).show();
+                        return;
+                    }
                     Toast.makeText(penarikanSimpanan, "Pengajuan berhasil terkirim", 0).show();
                     penarikanSimpanan.startActivity(new Intent(penarikanSimpanan, ActivityPengajuan.class));
                     penarikanSimpanan.overridePendingTransition(0, 0);
@@ -132,7 +136,8 @@ public final class PenarikanSimpananResponseHandler implements ResponseListener,
                     }
             }
         } catch (JSONException e) {
-            throw sneakyThrow(e);
+            // the error handler of the same request (submit 0 -> 1, load 2 -> 3)
+            new PenarikanSimpananResponseHandler(this.screen, this.kind + 1).onErrorResponse(null);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.pengajuan.request;
 
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.cybenix.kaila.pengajuan.PerubahanSimpanan;
@@ -25,7 +26,7 @@ public final class PerubahanSimpananRequest extends ApiRequest {
         PerubahanSimpanan perubahanSimpanan = this.screen;
         switch (i) {
             case 0:
-                return androidx.activity.g_2.r("defaultCharset()", androidx.activity.g_2.s("nik=", perubahanSimpanan.nik),
+                return androidx.activity.g_2.r("defaultCharset()", androidx.activity.g_2.s("nik=", Uri.encode(perubahanSimpanan.nik)),
                         "this as java.lang.String).getBytes(charset)");
             default:
                 String str2 = perubahanSimpanan.nik;
@@ -35,7 +36,7 @@ public final class PerubahanSimpananRequest extends ApiRequest {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String str4 = "nik=" + str2 + "&band=" + str3 + "&nominal=" + ((EditText) screenBinding.nominalInput).getText();
+                String str4 = "nik=" + Uri.encode(str2) + "&band=" + Uri.encode(str3) + "&nominal=" + Uri.encode(((EditText) screenBinding.nominalInput).getText().toString());
                 return androidx.activity.g_2.r("defaultCharset()", str4, "this as java.lang.String).getBytes(charset)");
         }
     }

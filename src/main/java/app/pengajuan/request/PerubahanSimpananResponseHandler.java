@@ -102,14 +102,19 @@ public final class PerubahanSimpananResponseHandler implements ResponseListener,
                 default:
                     int i3 = PerubahanSimpanan.REQUEST_CODE;
                     KotlinIntrinsics.checkNotNullParameter(perubahanSimpanan, "this$0");
-                    new JSONObject(str);
+                    JSONObject result = new JSONObject(str);
+                    if (!KotlinIntrinsics.areEqual(result.optString("status"), "success")) {
+                        Toast.makeText(perubahanSimpanan, result.optString("msg"), 0).show();
+                        return;
+                    }
                     Toast.makeText(perubahanSimpanan, "Pengajuan berhasil terkirim", 0).show();
                     perubahanSimpanan.startActivity(new Intent(perubahanSimpanan, ActivityPengajuan.class));
                     perubahanSimpanan.overridePendingTransition(0, 0);
                     return;
             }
         } catch (JSONException e) {
-            throw sneakyThrow(e);
+            // the error handler of the same request (load 0 -> 1, submit 2 -> 3)
+            new PerubahanSimpananResponseHandler(this.screen, this.kind + 1).onErrorResponse(null);
         }
     }
 

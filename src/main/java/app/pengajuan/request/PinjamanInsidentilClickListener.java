@@ -44,7 +44,14 @@ public final class PinjamanInsidentilClickListener implements android.view.View.
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (Integer.parseInt(StringUtils.replace(((EditText) screenBinding2.valueInput).getText().toString(), ".", "")) > 20000000) {
+                long nominal;
+                try {
+                    nominal = Long.parseLong(StringUtils.replace(((EditText) screenBinding2.valueInput).getText().toString(), ".", ""));
+                } catch (NumberFormatException e) {
+                    ((TextView) screenBinding2.messageText).setText("Mohon isi nominal dengan angka");
+                    return;
+                }
+                if (nominal > 20000000) {
                     ScreenBinding screenBinding3 = pinjamanInsidentil.binding;
                     if (screenBinding3 != null) {
                         ((TextView) screenBinding3.messageText).setText("Mohon maaf untuk maksimal pinjaman 20000000");

@@ -29,12 +29,16 @@ public final class PinjamanInsidentilResponseHandler implements ResponseListener
             int i = PinjamanInsidentil.REQUEST_CODE;
             PinjamanInsidentil pinjamanInsidentil = this.screen;
             KotlinIntrinsics.checkNotNullParameter(pinjamanInsidentil, "this$0");
-            new JSONObject(str);
+            JSONObject result = new JSONObject(str);
+            if (!KotlinIntrinsics.areEqual(result.optString("status"), "success")) {
+                Toast.makeText(pinjamanInsidentil, result.optString("msg"), 0).show();
+                return;
+            }
             Toast.makeText(pinjamanInsidentil, "Pengajuan berhasil terkirim", 0).show();
             pinjamanInsidentil.startActivity(new Intent(pinjamanInsidentil, ActivityPengajuan.class));
             pinjamanInsidentil.overridePendingTransition(0, 0);
         } catch (JSONException e) {
-            throw sneakyThrow(e);
+            onErrorResponse(null);
         }
     }
 

@@ -28,8 +28,6 @@ class ActivityOtp : OtpActivityHost() {
         setContentView(R.layout.votp_pages)
         binding = SimpleDialogBinding(findViewById(R.id.rootOtp), findViewById(R.id.confirmButton), findViewById(R.id.messageText))
         postEmail = intent.getStringExtra("email")
-        otpCode = intent.getStringExtra("otp")
-        postOtp = otpCode
         binding.messageText.text = intent.getStringExtra("msg_otp")
 
         // Each field hands on to the next; the last one checks the code. Delete steps back.
@@ -77,7 +75,6 @@ class ActivityOtp : OtpActivityHost() {
 
     companion object {
         const val TAG = "ActivityOtp"
-        @JvmField var otpCode: String? = null
         @JvmField var postEmail: String? = null
         @JvmField var postOtp: String? = null
     }

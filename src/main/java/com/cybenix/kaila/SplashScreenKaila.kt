@@ -104,7 +104,8 @@ class SplashScreenKaila : OtpActivityHost() {
             realmKaila.c()
         }
 
-        // A deep link whose fifth path part is "resetpass" opens the password reset
+        // A deep link whose fifth path part is "resetpass" opens the password reset; any other
+        // start goes on after the delay
         var uri = getIntent().getData()
         if (java.lang.String.valueOf(uri) != "null") {
             val deepLink = java.lang.String.valueOf(uri)
@@ -113,6 +114,8 @@ class SplashScreenKaila : OtpActivityHost() {
                 var paperOTP = Intent(this, ActivitySetpassword::class.java)
                 startActivity(paperOTP)
                 overridePendingTransition(0, 0)
+            } else {
+                Handler(Looper.getMainLooper()).postDelayed(DelayedSendTask(this, 13, databaseDefaultTanpaSandi), 2000)
             }
         }else {
             val handlerCheckRegist = Handler(Looper.getMainLooper())

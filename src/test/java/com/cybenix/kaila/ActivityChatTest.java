@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.handlers.ChatActivityCallback;
 import app.handlers.ChatMessage;
 
 import java.time.Duration;
@@ -106,9 +107,10 @@ public class ActivityChatTest extends AppTest {
         String answerId = chat.getJSONObject(chat.length() - 1).get("id").toString();
         assertEquals(answerId, stored("parent_chat_id"));
 
-        send(act, "saldo");
+        send(act, "saldo & iuran");
         answer(act);
         assertEquals(answerId, chat.getJSONObject(24).getString("parent_chat_id"));
+        assertEquals("saldo & iuran", chat.getJSONObject(24).getString("content"));
         assertEquals("Total saldo simpanan kamu Rp. 14.600.000.", text(act, 26));
         assertEquals(text(act, 26), shadowOf(act.speech).getLastSpokenText());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -181,5 +183,12 @@ public class ActivityChatTest extends AppTest {
         assertEquals(act.getString(R.string.server_error) + " " + act.getString(R.string.error_text), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, act.binding.botStatusOn.getVisibility());
         assertEquals(View.GONE, act.binding.botTypingOn.getVisibility());
+
+        // A malformed answer is shown as the failure of its request.
+        ShadowToast.reset();
+        new ChatActivityCallback(act, 3).onResponse("<html>Bad Gateway</html>");
+        assertEquals(act.getString(R.string.server_error) + " " + act.getString(R.string.error_text), ShadowToast.getTextOfLatestToast());
+        new ChatActivityCallback(act, 1).onResponse("<html>Bad Gateway</html>");
+        assertEquals(View.VISIBLE, act.binding.progressFailed.getVisibility());
     }
 }

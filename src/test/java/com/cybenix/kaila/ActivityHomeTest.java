@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.adapter.NewsViewHolder;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -57,10 +59,17 @@ public class ActivityHomeTest extends AppTest {
     }
 
     @Test
-    public void eventsAndNewsFilledAndNewsOpensDetail() {
+    public void eventsAndNewsFilledAndNewsOpensDetail() throws Exception {
+        server.data().getJSONArray("news").getJSONObject(1).put("icon", "");
         ActivityHome home = home("3201001");
         waitFor(() -> home.binding.pager.getAdapter() != null && home.newsAdapter.getItemCount() == 2);
         assertEquals(2, home.binding.pager.getAdapter().getCount());
+        // A holder that showed the row without an icon shows the next row's icon again.
+        NewsViewHolder holder = (NewsViewHolder) home.newsAdapter.createViewHolder(home.binding.listNews, 1);
+        home.newsAdapter.bindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.icon.getVisibility());
+        home.newsAdapter.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.icon.getVisibility());
         shadowOf(home.getMainLooper()).idle();
         home.binding.listNews.getChildAt(0).performClick();
         Intent detail = started(home);

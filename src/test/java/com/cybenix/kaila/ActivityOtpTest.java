@@ -22,11 +22,11 @@ public class ActivityOtpTest extends AppTest {
         for (int i = 0; i < 6; i++) fields[i].setText(code.substring(i, i + 1));
     }
 
-    /** Budi (who has a password) was mailed the given code; the screen opens with the code it was sent. */
-    private ActivityOtp open(String mailed, String sent) throws Exception {
+    /** Budi (who has a password) was mailed the given code; the screen opens without it. */
+    private ActivityOtp open(String mailed) throws Exception {
         budi().put("otp", mailed).put("otp_time", System.currentTimeMillis());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityOtp.class)
-                .putExtra("email", "budi@example.org").putExtra("otp", sent).putExtra("msg_otp", "Kode terkirim");
+                .putExtra("email", "budi@example.org").putExtra("msg_otp", "Kode terkirim");
         return Robolectric.buildActivity(ActivityOtp.class, intent).setup().get();
     }
 
@@ -39,7 +39,7 @@ public class ActivityOtpTest extends AppTest {
         store("tanpasandi", "no");
         store("penawaran_biometric", "belum_memilih");
         store("device_info", "Pixel_AB1");
-        ActivityOtp otp = open("123456", "123456");
+        ActivityOtp otp = open("123456");
         assertEquals("Kode terkirim", otp.binding.messageText.getText().toString());
         typeOtp(otp, "123456");
         assertTrue(otp.binding.confirmButton.isEnabled());
@@ -57,7 +57,7 @@ public class ActivityOtpTest extends AppTest {
 
     @Test
     public void fieldsAdvanceAndDeleteStepsBack() throws Exception {
-        ActivityOtp otp = open("123456", "123456");
+        ActivityOtp otp = open("123456");
         otp.getOtpOne().setText("1");
         assertTrue(otp.getOtpTwo().isEnabled() && otp.getOtpTwo().isFocused());
         assertFalse(otp.getOtpOne().isEnabled());
@@ -65,28 +65,34 @@ public class ActivityOtpTest extends AppTest {
         assertTrue(otp.getOtpOne().isEnabled() && otp.getOtpOne().isFocused());
         assertEquals("", otp.getOtpOne().getText().toString());
         assertFalse(otp.getOtpTwo().isEnabled());
+
+        // One press (down and up) steps back one field only.
+        otp.getOtpOne().setText("1");
+        otp.getOtpTwo().setText("2");
+        otp.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        otp.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertTrue(otp.getOtpTwo().isFocused());
+        assertEquals("", otp.getOtpTwo().getText().toString());
+        assertEquals("1", otp.getOtpOne().getText().toString());
     }
 
     @Test
-    public void wrongTypedCodeIsClearedBeforeSending() throws Exception {
-        ActivityOtp otp = open("123456", "123456");
-        typeOtp(otp, "123457");
-        assertEquals("OTP salah, Mohon input kembali", ShadowToast.getTextOfLatestToast());
-        assertEquals("", otp.getOtpSix().getText().toString());
-        assertEquals("", otp.getOtpOne().getText().toString());
-        assertTrue(otp.getOtpOne().isEnabled());
-        assertFalse(otp.binding.confirmButton.isEnabled());
-    }
-
-    @Test
-    public void codeTheServerNoLongerHoldsIsRefused() throws Exception {
-        ActivityOtp otp = open("654321", "123456");
+    public void onlyTheServerChecksTheCodeAndAWrongOneIsCleared() throws Exception {
+        ActivityOtp otp = open("654321");
         typeOtp(otp, "123456");
+        assertTrue(otp.binding.confirmButton.isEnabled());
         otp.binding.confirmButton.performClick();
         assertFalse(otp.binding.confirmButton.isEnabled());
         waitFor(() -> otp.binding.confirmButton.isEnabled());
         assertEquals("Kode OTP salah", ShadowToast.getTextOfLatestToast());
+        assertEquals("", otp.getOtpSix().getText().toString());
+        assertTrue(otp.getOtpOne().isEnabled());
         assertNull(started(otp));
         assertNull(stored("nik"));
+
+        otp.binding.confirmButton.setEnabled(false);
+        new app.handlers.OtpResponseHandler(otp).onResponse("<html>Bad Gateway</html>");
+        assertEquals(otp.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(otp.binding.confirmButton.isEnabled());
     }
 }

@@ -62,6 +62,10 @@ public class ActivityPengajuanTest extends AppTest {
         assertEquals(View.VISIBLE, screen.binding.emptyData.getVisibility());
         assertEquals(View.GONE, screen.binding.rlMain.getVisibility());
 
+        new app.handlers.PengajuanListener(screen).onResponse("{\"status\":\"success\",\"data\":[{\"pengajuanid\":1}]}");
+        assertEquals(View.VISIBLE, screen.binding.progressFailed.getVisibility());
+        assertEquals(View.GONE, screen.binding.pagesPengajuan.getVisibility());
+
         server.stop();
         screen = loaded("3201001");
         assertEquals(View.VISIBLE, screen.binding.progressFailed.getVisibility());

@@ -35,10 +35,14 @@ public class ActivityRatTest extends AppTest {
     }
 
     @Test
-    public void unknownMemberShowsFailedView() {
+    public void unknownMemberOrBadEntryShowsFailedView() {
         store("nik", "999");
         ActivityRat screen = launch(ActivityRat.class);
         waitFor(() -> screen.binding.progressFailed.getVisibility() == View.VISIBLE);
         assertEquals(0, screen.ratList.size());
+
+        new app.handlers.RatResponseHandler(screen).g("{\"status\":\"success\",\"data\":[{\"ratid\":1}]}");
+        assertEquals(View.VISIBLE, screen.binding.progressFailed.getVisibility());
+        assertEquals(View.GONE, screen.binding.pagesPengurus.getVisibility());
     }
 }

@@ -45,6 +45,11 @@ public class ActivitySetpasswordTest extends AppTest {
         assertEquals(screen.getString(R.string.server_error) + screen.getString(R.string.error_text), ShadowToast.getTextOfLatestToast());
         assertNull(started(screen));
 
+        screen.binding.buttonSave.setEnabled(false);
+        new app.handlers.SetPasswordCallback(screen).g("<html>Bad Gateway</html>");
+        assertTrue(screen.binding.buttonSave.isEnabled());
+        assertNull(started(screen));
+
         store("nik", "3201002");
         screen.binding.buttonSave.performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);

@@ -36,6 +36,7 @@ public class LoginActivationTest extends AppTest {
         assertFalse(login.binding.buttonSubmit.isEnabled());
 
         ActivityOtp otp = (ActivityOtp) next(login);
+        assertFalse(otp.getIntent().hasExtra("otp"));
         JSONObject siti = server.data().getJSONArray("members").getJSONObject(1);
         assertEquals(Build.MODEL + "_" + Build.ID, stored("device_info"));
         assertTrue(otp.binding.messageText.getText().toString().contains("siti@example.org"));
@@ -74,6 +75,10 @@ public class LoginActivationTest extends AppTest {
         assertEquals(View.VISIBLE, login.binding.actErrorLogin.getVisibility());
         assertEquals("Email nobody@example.org tidak terdaftar sebagai anggota", login.binding.actErrorLogin.getText().toString());
         assertNull(started(login));
+
+        login.binding.buttonSubmit.setEnabled(false);
+        new app.handlers.LoginActivationResponseHandler(login).onResponse("<html>Bad Gateway</html>");
+        assertTrue(login.binding.buttonSubmit.isEnabled());
     }
 
     @Test

@@ -34,8 +34,9 @@ public class LoginStandingTest extends AppTest {
     }
 
     @Test
-    public void passwordLoginOpensHome() {
-        LoginStanding login = open("rahasia123");
+    public void passwordLoginOpensHome() throws Exception {
+        server.data().getJSONArray("members").getJSONObject(0).put("password", "rahasia&1+2%");
+        LoginStanding login = open("rahasia&1+2%");
         login.binding.actionButton.performClick();
         waitFor(login::isFinishing);
         assertEquals(ActivityHome.class.getName(), started(login).getComponent().getClassName());
@@ -60,6 +61,10 @@ public class LoginStandingTest extends AppTest {
         assertEquals(login.getString(R.string.server_error), toastAfter(login.binding.actionButton));
         assertFalse(login.isFinishing());
         assertNull(started(login));
+
+        ShadowToast.reset();
+        new app.handlers.LoginResponseCallback(login, 2).onResponse("{\"status\":\"success\"}");
+        assertEquals(login.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -38,9 +38,13 @@ public class SplashScreenKailaTest extends AppTest {
     }
 
     @Test
-    public void resetLinkOpensSetPassword() {
+    public void resetLinkOpensSetPasswordAndOtherLinksGoOn() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.coop-app.example/kaila/resetpass"));
         SplashScreenKaila splash = Robolectric.buildActivity(SplashScreenKaila.class, link).setup().get();
         assertEquals(ActivitySetpassword.class.getName(), started(splash).getComponent().getClassName());
+
+        link.setData(Uri.parse("https://api.coop-app.example/kaila/news"));
+        splash = Robolectric.buildActivity(SplashScreenKaila.class, link).setup().get();
+        assertEquals(LoginActivation.class.getName(), afterSplash(splash).getComponent().getClassName());
     }
 }

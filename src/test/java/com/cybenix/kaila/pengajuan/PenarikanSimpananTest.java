@@ -1,14 +1,18 @@
 package com.cybenix.kaila.pengajuan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.cybenix.kaila.ActivityPengajuan;
 import com.cybenix.kaila.AppTest;
+import com.cybenix.kaila.R;
 
 import app.handlers.PengajuanItem;
+import app.pengajuan.request.PenarikanSimpananResponseHandler;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -59,6 +63,25 @@ public class PenarikanSimpananTest extends AppTest {
         waitFor(() -> list.items.size() == 4);
         PengajuanItem first = (PengajuanItem) list.items.get(0);
         assertEquals("Penarikan Simpanan Menunggu Verifikasi", first.tipe + " " + first.statusText);
+    }
+
+    @Test
+    public void unreadableRefusedOrMalformedSubmissionsStay() {
+        PenarikanSimpanan screen = loaded();
+        submit(screen, "");
+        assertEquals("Mohon isi nominal dengan angka", screen.binding.titleText.getText().toString());
+        submit(screen, "3.000.000.000");
+        assertEquals("Mohon maaf untuk penarikan simpanan nominal tidak bisa melebihi saldo tahun lalu",
+                screen.binding.titleText.getText().toString());
+        submit(screen, "0");
+        waitFor(() -> "Nominal penarikan harus diisi".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(started(screen));
+
+        new PenarikanSimpananResponseHandler(screen, 0).onResponse("<html>Bad Gateway</html>");
+        assertEquals(screen.getString(R.string.server_error) + screen.getString(R.string.error_text), ShadowToast.getTextOfLatestToast());
+        new PenarikanSimpananResponseHandler(screen, 2).onResponse("<html>Bad Gateway</html>");
+        assertFalse(screen.binding.submitButton.isEnabled());
+        assertNull(started(screen));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.cybenix.kaila.pengajuan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +12,9 @@ import android.widget.TextView;
 
 import com.cybenix.kaila.ActivityPengajuan;
 import com.cybenix.kaila.AppTest;
+import com.cybenix.kaila.R;
+
+import app.pengajuan.request.PerubahanSimpananResponseHandler;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -31,5 +36,20 @@ public class PerubahanSimpananTest extends AppTest {
         JSONObject form = server.data().getJSONArray("members").getJSONObject(0).getJSONArray("applications")
                 .getJSONObject(3).getJSONObject("form");
         assertEquals("Band III, 150.000 150.000", form.getString("band") + " " + form.getString("nominal"));
+    }
+
+    @Test
+    public void refusedOrMalformedAnswersAreShown() {
+        storeMember("3201001", "budi@example.org", true);
+        PerubahanSimpanan screen = launch(PerubahanSimpanan.class);
+        waitFor(() -> screen.binding.submitButton.isEnabled());
+        new PerubahanSimpananResponseHandler(screen, 2).onResponse("{\"status\":\"failed\",\"msg\":\"Band dan nominal simpanan harus diisi\"}");
+        assertEquals("Band dan nominal simpanan harus diisi", ShadowToast.getTextOfLatestToast());
+        assertNull(started(screen));
+        new PerubahanSimpananResponseHandler(screen, 2).onResponse("<html>Bad Gateway</html>");
+        assertEquals(screen.getString(R.string.server_error) + screen.getString(R.string.error_text), ShadowToast.getTextOfLatestToast());
+        new PerubahanSimpananResponseHandler(screen, 0).onResponse("<html>Bad Gateway</html>");
+        assertFalse(screen.binding.submitButton.isEnabled());
+        assertNull(started(screen));
     }
 }

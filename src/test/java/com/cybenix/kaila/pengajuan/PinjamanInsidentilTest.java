@@ -1,6 +1,7 @@
 package com.cybenix.kaila.pengajuan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import com.cybenix.kaila.ActivityPengajuan;
 import com.cybenix.kaila.AppTest;
 import com.cybenix.kaila.R;
+
+import app.pengajuan.request.PinjamanInsidentilResponseHandler;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,5 +44,24 @@ public class PinjamanInsidentilTest extends AppTest {
         assertEquals("12 bulan 20.000.000 BNI 2233445566 Siti Rahayu", form.getString("jangka_waktu_insidentil") + " "
                 + form.getString("nominal_pinjaman_insidentil") + " " + form.getString("bank") + " "
                 + form.getString("norek") + " " + form.getString("anbank"));
+    }
+
+    @Test
+    public void unreadableRefusedOrMalformedSubmissionsStay() {
+        storeMember("3201002", "siti@example.org", true);
+        PinjamanInsidentil screen = launch(PinjamanInsidentil.class);
+        screen.binding.submitButton.performClick();
+        assertEquals("Mohon isi nominal dengan angka", ((TextView) screen.binding.messageText).getText().toString());
+        ((EditText) screen.binding.f).setText("3.000.000.000");
+        screen.binding.submitButton.performClick();
+        assertEquals("Mohon maaf untuk maksimal pinjaman 20000000", ((TextView) screen.binding.messageText).getText().toString());
+        ((EditText) screen.binding.f).setText("0");
+        screen.binding.submitButton.performClick();
+        waitFor(() -> "Nominal pinjaman harus diisi".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(started(screen));
+
+        new PinjamanInsidentilResponseHandler(screen).onResponse("<html>Bad Gateway</html>");
+        assertEquals(screen.getString(R.string.server_error) + screen.getString(R.string.error_text), ShadowToast.getTextOfLatestToast());
+        assertNull(started(screen));
     }
 }

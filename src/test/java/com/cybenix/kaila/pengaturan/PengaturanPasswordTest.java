@@ -12,9 +12,9 @@ public class PengaturanPasswordTest extends AppTest {
     public void savesPassword() throws Exception {
         storeMember("3201001", "budi@example.org", false);
         PengaturanPassword screen = launch(PengaturanPassword.class);
-        screen.binding.pinInput.setText("sandiBaru9");
+        screen.binding.pinInput.setText("sandi&Baru+9%");
         screen.binding.submitButton.performClick();
         assertSaved(screen, "Update kata sandi berhasil");
-        assertEquals("sandiBaru9", server.data().getJSONArray("members").getJSONObject(0).getString("password"));
+        assertEquals("sandi&Baru+9%", server.data().getJSONArray("members").getJSONObject(0).getString("password"));
     }
 }
