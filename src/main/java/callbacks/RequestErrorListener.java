@@ -3,11 +3,12 @@ package callbacks;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.cybenix.kaila.R;
 
 /** The settings screens' request error listener: tells the member the update failed. */
-public final class RequestErrorListener implements SettingsErrorCallback {
+public final class RequestErrorListener implements Response.ErrorListener {
     public final int code;
     public final Context screen;
 

@@ -1,5 +1,6 @@
 package network;
 
+import com.android.volley.RequestQueue;
 import android.content.Context;
 
 import com.android.volley.toolbox.BasicNetwork;
@@ -9,7 +10,7 @@ import com.android.volley.toolbox.NoCache;
 import java.net.URI;
 
 /** The app's one request queue, which every queue getter returns. */
-public class RequestDispatcher extends l1.l_2 {
+public class RequestDispatcher extends RequestQueue {
     private static RequestDispatcher queue;
     private static Context owner;
 

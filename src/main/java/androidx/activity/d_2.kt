@@ -27,9 +27,9 @@ import storage.EventDatabase
 import support.PrefsWriter
 import support.SideSheetSettleTask
 import tasks.UpdateEventTask
-import util.Helpers
 import java.lang.reflect.Method
 import java.util.ArrayDeque
+import network.RequestDispatcher
 
 class d_2(
     val a: Int,
@@ -216,7 +216,7 @@ class d_2(
                 val listener = ChatActivityCallback(activity, 1)
                 val errorListener = ChatActivityCallback(activity, 2)
                 val request = KailaRequest(activity, listener, errorListener)
-                Helpers.requestQueue(activity).add(request)
+                RequestDispatcher.get(activity).add(request)
             }
 
             17 -> {

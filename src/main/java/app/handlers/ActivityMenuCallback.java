@@ -3,12 +3,12 @@ package app.handlers;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.NavigationBarBinding;
-import app.network.ResponseListener;
 import app.ui.NavigationItemListener;
-import app.util.KotlinIntrinsics;
 
+import com.android.volley.Response;
 import com.cybenix.kaila.ActivityChat;
 import com.cybenix.kaila.ActivityHome;
 import com.cybenix.kaila.ActivityMenu;
@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Navigation item and server response callbacks for ActivityMenu.
-public final class ActivityMenuCallback implements NavigationItemListener, ResponseListener {
+public final class ActivityMenuCallback implements NavigationItemListener, Response.Listener<String> {
     public final ActivityMenu activity;
 
     public ActivityMenuCallback(ActivityMenu mainactivity) {
@@ -30,8 +30,8 @@ public final class ActivityMenuCallback implements NavigationItemListener, Respo
     public final void onNavigationItemSelected (MenuItem item) {
         final int REQUEST = ActivityMenu.REQUEST;
         ActivityMenu host = activity;
-        KotlinIntrinsics.checkNotNullParameter(host, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         switch (item.getItemId()) {
             case R.id.navHome:
@@ -62,22 +62,22 @@ public final class ActivityMenuCallback implements NavigationItemListener, Respo
     public final void onResponse(final String response) {
         final int REQUEST = ActivityMenu.REQUEST;
         ActivityMenu host = activity;
-        KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
 
         try {
             JSONObject obj = new JSONObject(response);
             String status = obj.optString("status");
-            if (KotlinIntrinsics.areEqual(status, "success")) {
+            if (Intrinsics.areEqual(status, "success")) {
                 NavigationBarBinding binding = host.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View btnLocationCybenix = binding.container;
-                KotlinIntrinsics.checkNotNullExpressionValue(btnLocationCybenix, "binding.btnLocationCybenix");
+                Intrinsics.checkNotNullExpressionValue(btnLocationCybenix, "binding.btnLocationCybenix");
                 btnLocationCybenix.setVisibility(View.VISIBLE);
                 String dataLocation = obj.optString("data");
-                KotlinIntrinsics.checkNotNullExpressionValue(dataLocation, "obj.optString(\"data\")");
+                Intrinsics.checkNotNullExpressionValue(dataLocation, "obj.optString(\"data\")");
                 host.location = dataLocation;
             }
         } catch (JSONException e) {

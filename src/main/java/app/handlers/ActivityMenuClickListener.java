@@ -4,9 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.KotlinIntrinsics;
-import app.util.Strings;
 
 import com.cybenix.kaila.ActivityDetail;
 import com.cybenix.kaila.ActivityMenu;
@@ -33,7 +32,7 @@ public final class ActivityMenuClickListener implements View.OnClickListener {
             case 1: {
                 final int REQUEST = ActivityMenu.REQUEST;
                 ActivityMenu host = activity;
-                KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Intent appIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:h85xRZorA7k"));
                 Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=h85xRZorA7k&t=20m30s"));
                 try {
@@ -46,7 +45,7 @@ public final class ActivityMenuClickListener implements View.OnClickListener {
             case 2: {
                 final int REQUEST = ActivityMenu.REQUEST;
                 ActivityMenu host = activity;
-                KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
 
 
                 Intent i = new Intent(host.getApplicationContext(), ActivityPengurus.class);
@@ -57,7 +56,7 @@ public final class ActivityMenuClickListener implements View.OnClickListener {
             case 3: {
                 final int REQUEST = ActivityMenu.REQUEST;
                 ActivityMenu host = activity;
-                KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Intent intent = new Intent(host.getApplicationContext(), ActivityDetail.class);
                 intent.putExtra("type", "other");
                 intent.putExtra("id", "1");
@@ -68,7 +67,7 @@ public final class ActivityMenuClickListener implements View.OnClickListener {
             case 4: {
                 final int REQUEST = ActivityMenu.REQUEST;
                 ActivityMenu host = activity;
-                KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Intent intent = new Intent(host.getApplicationContext(), ActivityDetail.class);
                 intent.putExtra("type", "other");
                 intent.putExtra("id", "1");
@@ -79,7 +78,7 @@ public final class ActivityMenuClickListener implements View.OnClickListener {
             case 5: {
                 final int REQUEST = ActivityMenu.REQUEST;
                 ActivityMenu host = activity;
-                KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Intent i = new Intent(host, ActivityRat.class);
                 host.startActivity(i);
                 host.overridePendingTransition(0, 0);
@@ -88,7 +87,7 @@ public final class ActivityMenuClickListener implements View.OnClickListener {
             case 6: {
                 final int REQUEST = ActivityMenu.REQUEST;
                 ActivityMenu host = activity;
-                KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 String url = "https://api.whatsapp.com/send?phone=" + host.getString(R.string.number_wacenter)
                         + "&text=" + host.getString(R.string.text_to_wacenter);
                 Intent i = new Intent("android.intent.action.VIEW");
@@ -99,7 +98,7 @@ public final class ActivityMenuClickListener implements View.OnClickListener {
             case 7: {
                 final int REQUEST = ActivityMenu.REQUEST;
                 ActivityMenu host = activity;
-                KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Intent i = new Intent("android.intent.action.SEND");
                 i.putExtra("android.intent.extra.EMAIL", new String[] { "contact@coop-app.example" });
                 i.putExtra("android.intent.extra.SUBJECT", "Kaila Apps");
@@ -112,10 +111,10 @@ public final class ActivityMenuClickListener implements View.OnClickListener {
                 final int REQUEST = ActivityMenu.REQUEST;
 
                 ActivityMenu host = activity;
-                KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
 
                 String urlstring = "http://maps.google.com/maps?q=loc:";
-                urlstring = Strings.concat(urlstring, host.location);
+                urlstring = urlstring + host.location;
 
                 String package_name = "com.google.android.apps.maps";
                 String class_name = "com.google.android.maps.MapsActivity";

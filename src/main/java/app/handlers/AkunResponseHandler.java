@@ -3,6 +3,8 @@ package app.handlers;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.cybenix.kaila.ActivityAkun;
 
 import org.json.JSONArray;
@@ -11,15 +13,12 @@ import org.json.JSONObject;
 
 import app.binding.ActivityAkunBinding;
 import kotlin.jvm.internal.Intrinsics;
-import l1.m_2;
-import l1.n_2;
-import l1.p_2;
 
 /**
  * Shows the account details on ActivityAkun from a server response and switches between the
- * content, loading and failed views. g takes the response text and h a failed request.
+ * content, loading and failed views. onResponse takes the response text and onErrorResponse a failed request.
  */
-public final class AkunResponseHandler implements n_2, m_2 {
+public final class AkunResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public final ActivityAkun activity;
 
     public AkunResponseHandler(ActivityAkun activityAkun) {
@@ -30,7 +29,7 @@ public final class AkunResponseHandler implements n_2, m_2 {
      * A malformed response or a missing field shows the failed view, as a failed request does.
      */
     @Override
-    public final void g(String response) {
+    public final void onResponse(String response) {
         int i = ActivityAkun.REQUEST_CODE;
         ActivityAkun activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -201,7 +200,7 @@ public final class AkunResponseHandler implements n_2, m_2 {
             Intrinsics.checkNotNullExpressionValue(progressFailed, "binding.progressFailed");
             progressFailed.setVisibility(0);
         } catch (JSONException e) {
-            h(null);
+            onErrorResponse(null);
         }
     }
 
@@ -210,7 +209,7 @@ public final class AkunResponseHandler implements n_2, m_2 {
      * never read.
      */
     @Override
-    public final void h(p_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         int i = ActivityAkun.REQUEST_CODE;
         ActivityAkun activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

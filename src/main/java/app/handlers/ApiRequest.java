@@ -2,7 +2,10 @@ package app.handlers;
 
 import android.content.Context;
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.cybenix.kaila.ActivityChat;
 import com.cybenix.kaila.ActivityHome;
 import com.cybenix.kaila.LoginActivation;
@@ -11,18 +14,15 @@ import com.cybenix.kaila.pengaturan.PengaturanEmail;
 import com.cybenix.kaila.pengaturan.PengaturanPassword;
 import com.cybenix.kaila.pengaturan.PengaturanTelp;
 
-import callbacks.SettingsErrorCallback;
 import home.FirebaseTokenListener;
 import io.realm.RealmQuery;
 import app.model.ChatHistoryEntry;
-import requests.BaseRequest;
 import settings.update.SettingsUpdateCallback;
 import base.OtpActivityHost;
-import util.Utils;
 
 import java.nio.charset.Charset;
 
-public final class ApiRequest extends BaseRequest {
+public final class ApiRequest extends StringRequest {
     public final int requestType;
     public final OtpActivityHost host;
     public final String value;
@@ -59,7 +59,7 @@ public final class ApiRequest extends BaseRequest {
                 String question = this.value;
                 String dateQuestion = activityChat.dateTime;
                 if (dateQuestion == null) {
-                    Utils.throwUninitialized("dateQuestion");
+                    Intrinsics.throwUninitializedPropertyAccessException("dateQuestion");
                     throw null;
                 }
                 String body = "nik=" + Uri.encode(nik) + "&question=" + Uri.encode(question) + "&time_question=" + Uri.encode(dateQuestion) + "&parent_chat_id=" + Uri.encode(parentChatId);
@@ -77,7 +77,7 @@ public final class ApiRequest extends BaseRequest {
                 LoginActivation loginActivation = (LoginActivation) this.host;
                 String textEmail = loginActivation.textEmail;
                 if (textEmail == null) {
-                    Utils.throwUninitialized("textEmail");
+                    Intrinsics.throwUninitializedPropertyAccessException("textEmail");
                     throw null;
                 }
                 String body = "kemail=" + Uri.encode(textEmail) + "&deviceinfo=" + Uri.encode(this.value);
@@ -127,28 +127,28 @@ public final class ApiRequest extends BaseRequest {
         this.value = deviceInfo;
     }
 
-    public ApiRequest(PengaturanBank pengaturanBank, String accountNumber, SettingsUpdateCallback settingsUpdateCallback, SettingsErrorCallback settingsErrorCallback) {
+    public ApiRequest(PengaturanBank pengaturanBank, String accountNumber, SettingsUpdateCallback settingsUpdateCallback, Response.ErrorListener settingsErrorCallback) {
         super(1, "https://api.cooperative.example/kaila/updatebank?apikey=YOUR_API_KEY", settingsUpdateCallback, settingsErrorCallback);
         this.requestType = 3;
         this.host = pengaturanBank;
         this.value = accountNumber;
     }
 
-    public ApiRequest(PengaturanEmail pengaturanEmail, String email, SettingsUpdateCallback settingsUpdateCallback, SettingsErrorCallback settingsErrorCallback) {
+    public ApiRequest(PengaturanEmail pengaturanEmail, String email, SettingsUpdateCallback settingsUpdateCallback, Response.ErrorListener settingsErrorCallback) {
         super(1, "https://api.cooperative.example/kaila/updateemail?apikey=YOUR_API_KEY", settingsUpdateCallback, settingsErrorCallback);
         this.requestType = 4;
         this.host = pengaturanEmail;
         this.value = email;
     }
 
-    public ApiRequest(PengaturanPassword pengaturanPassword, String password, SettingsUpdateCallback settingsUpdateCallback, SettingsErrorCallback settingsErrorCallback) {
+    public ApiRequest(PengaturanPassword pengaturanPassword, String password, SettingsUpdateCallback settingsUpdateCallback, Response.ErrorListener settingsErrorCallback) {
         super(1, "https://api.cooperative.example/kaila/updatepass?apikey=YOUR_API_KEY", settingsUpdateCallback, settingsErrorCallback);
         this.requestType = 5;
         this.host = pengaturanPassword;
         this.value = password;
     }
 
-    public ApiRequest(PengaturanTelp pengaturanTelp, String phone, SettingsUpdateCallback settingsUpdateCallback, SettingsErrorCallback settingsErrorCallback) {
+    public ApiRequest(PengaturanTelp pengaturanTelp, String phone, SettingsUpdateCallback settingsUpdateCallback, Response.ErrorListener settingsErrorCallback) {
         super(1, "https://api.cooperative.example/kaila/updatetelp?apikey=YOUR_API_KEY", settingsUpdateCallback, settingsErrorCallback);
         this.requestType = 6;
         this.host = pengaturanTelp;

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.HomeBinding;
 import app.model.ChatHistoryEntry;
@@ -32,8 +33,8 @@ public final class BalanceVisibilityListener implements View.OnClickListener {
                 ActivityHome home = ((BalanceVisibilityListener) this).home;
                 io.realm.m0_2 get_realm_sh_saldo_val = this.saldoPref;
                 int requestCode = ActivityHome.REQUEST_CODE;
-                g4.b_2.s(home, "this$0");
-                g4.b_2.s(get_realm_sh_saldo_val, "$get_realm_sh_saldo_val");
+                Intrinsics.checkNotNullParameter(home, "this$0");
+                Intrinsics.checkNotNullParameter(get_realm_sh_saldo_val, "$get_realm_sh_saldo_val");
                 home.getRealm().a();
                 // If the entry is null, nothing is stored but the views still switch, so the view
                 // and the stored value can disagree.
@@ -51,45 +52,45 @@ public final class BalanceVisibilityListener implements View.OnClickListener {
                 home.getRealm().c();
                 HomeBinding homeBinding = home.binding;
                 if (homeBinding == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Hidden state: saldoAnggotaHide and eyeClose visible (0), saldoAnggota and
                 // eyeOpen gone (8). The show branch reverses all four.
                 View linear = homeBinding.saldoAnggotaHide;
-                g4.b_2.r(linear, "binding.saldoAnggotaHide");
+                Intrinsics.checkNotNullExpressionValue(linear, "binding.saldoAnggotaHide");
                 linear.setVisibility(0);
                 HomeBinding homeBinding2 = home.binding;
                 if (homeBinding2 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View linear2 = homeBinding2.saldoAnggota;
-                g4.b_2.r(linear2, "binding.saldoAnggota");
+                Intrinsics.checkNotNullExpressionValue(linear2, "binding.saldoAnggota");
                 linear2.setVisibility(8);
                 HomeBinding homeBinding3 = home.binding;
                 if (homeBinding3 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View imageview = homeBinding3.eyeClose;
-                g4.b_2.r(imageview, "binding.eyeClose");
+                Intrinsics.checkNotNullExpressionValue(imageview, "binding.eyeClose");
                 imageview.setVisibility(0);
                 HomeBinding homeBinding4 = home.binding;
                 if (homeBinding4 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View imageview2 = homeBinding4.eyeOpen;
-                g4.b_2.r(imageview2, "binding.eyeOpen");
+                Intrinsics.checkNotNullExpressionValue(imageview2, "binding.eyeOpen");
                 imageview2.setVisibility(8);
                 break;
             default:
                 ActivityHome home_2 = ((BalanceVisibilityListener) this).home;
                 io.realm.m0_2 get_realm_sh_saldo_val2 = this.saldoPref;
                 int requestCode2 = ActivityHome.REQUEST_CODE;
-                g4.b_2.s(home_2, "this$0");
-                g4.b_2.s(get_realm_sh_saldo_val2, "$get_realm_sh_saldo_val");
+                Intrinsics.checkNotNullParameter(home_2, "this$0");
+                Intrinsics.checkNotNullParameter(get_realm_sh_saldo_val2, "$get_realm_sh_saldo_val");
                 home_2.getRealm().a();
                 ChatHistoryEntry history_saldo_val3 = (ChatHistoryEntry) get_realm_sh_saldo_val2.c.a();
                 if (history_saldo_val3 != null) {
@@ -101,35 +102,35 @@ public final class BalanceVisibilityListener implements View.OnClickListener {
                 home_2.getRealm().c();
                 HomeBinding homeBinding5 = home_2.binding;
                 if (homeBinding5 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View linear3 = homeBinding5.saldoAnggotaHide;
-                g4.b_2.r(linear3, "binding.saldoAnggotaHide");
+                Intrinsics.checkNotNullExpressionValue(linear3, "binding.saldoAnggotaHide");
                 linear3.setVisibility(8);
                 HomeBinding homeBinding6 = home_2.binding;
                 if (homeBinding6 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View linear4 = homeBinding6.saldoAnggota;
-                g4.b_2.r(linear4, "binding.saldoAnggota");
+                Intrinsics.checkNotNullExpressionValue(linear4, "binding.saldoAnggota");
                 linear4.setVisibility(0);
                 HomeBinding homeBinding7 = home_2.binding;
                 if (homeBinding7 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View imageview3 = homeBinding7.eyeClose;
-                g4.b_2.r(imageview3, "binding.eyeClose");
+                Intrinsics.checkNotNullExpressionValue(imageview3, "binding.eyeClose");
                 imageview3.setVisibility(8);
                 HomeBinding homeBinding8 = home_2.binding;
                 if (homeBinding8 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View imageview4 = homeBinding8.eyeOpen;
-                g4.b_2.r(imageview4, "binding.eyeOpen");
+                Intrinsics.checkNotNullExpressionValue(imageview4, "binding.eyeOpen");
                 imageview4.setVisibility(0);
                 break;
         }

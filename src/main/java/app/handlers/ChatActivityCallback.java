@@ -14,10 +14,9 @@ import androidx.activity.result.ActivityResultCallback;
 import app.adapter.ContentAdapter;
 import app.binding.ActivityChatBinding;
 import app.model.ChatHistoryEntry;
-import app.network.ApiError;
-import app.network.ErrorListener;
-import app.network.ResponseListener;
 import app.util.ChatPrefsKt;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.cybenix.kaila.ActivityChat;
 import com.cybenix.kaila.R;
 import io.realm.RealmQuery;
@@ -31,7 +30,7 @@ import org.json.JSONObject;
  * Handles the chat screen's speech-input result and the replies and errors of its network
  * requests. Its behaviour depends on the mode given at construction.
  */
-public final class ChatActivityCallback implements ActivityResultCallback<ActivityResult>, ResponseListener, ErrorListener {
+public final class ChatActivityCallback implements ActivityResultCallback<ActivityResult>, Response.Listener<String>, Response.ErrorListener {
     // Selects which request of the chat screen this callback handles.
     public final int mode;
     public final ActivityChat activity;
@@ -339,12 +338,12 @@ public final class ChatActivityCallback implements ActivityResultCallback<Activi
         } catch (JSONException thrown) {
             // A malformed answer is shown as a failed request: mode 1's error is mode 2, a reply's
             // error is any mode but 2.
-            new ChatActivityCallback(activity, this.mode + 1).onErrorResponse(new ApiError(null));
+            new ChatActivityCallback(activity, this.mode + 1).onErrorResponse(new VolleyError());
         }
     }
 
     @Override
-    public final void onErrorResponse(ApiError volleyerror) {
+    public final void onErrorResponse(VolleyError volleyerror) {
         // Mode 2 is the chat-load failure and shows the failed view. Every other mode is treated
         // as a failed message reply.
         int mode = this.mode;

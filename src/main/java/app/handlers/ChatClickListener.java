@@ -7,9 +7,10 @@ import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
+import network.RequestDispatcher;
 
 import app.model.ChatHistoryEntry;
-import app.util.KotlinIntrinsics;
 
 import com.cybenix.kaila.ActivityChat;
 import com.cybenix.kaila.R;
@@ -87,7 +88,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     try {
                         sdf.parse(timestamp);
                         java.util.Date when = sdf.parse(timestamp);
-                        KotlinIntrinsics.checkNotNull(when);
+                        Intrinsics.checkNotNull(when);
                         java.util.Calendar before = java.util.Calendar.getInstance();
                         before.setTime(when);
                         // mundur 3 detik
@@ -133,7 +134,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 ChatActivityCallback listener = new ChatActivityCallback(act, 1);
                 ChatActivityCallback errorListener = new ChatActivityCallback(act, 2);
                 KailaRequest request = new KailaRequest(act, listener, errorListener);
-                KotlinIntrinsics.newRequestQueue(act).a(request);
+                RequestDispatcher.get(act).add(request);
                 break;
             }
         }

@@ -1,7 +1,9 @@
 package app.handlers;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.android.volley.toolbox.StringRequest;
 import com.cybenix.kaila.LoginStanding;
 
 import java.nio.charset.Charset;
@@ -9,7 +11,7 @@ import java.nio.charset.Charset;
 /**
  * Builds the login or password-reset request body from the fields of LoginStanding.
  */
-public final class CredentialRequest extends m1.i_2 {
+public final class CredentialRequest extends StringRequest {
     public final int mode;
     public final LoginStanding loginScreen;
 
@@ -22,7 +24,7 @@ public final class CredentialRequest extends m1.i_2 {
     }
 
     @Override
-    public final byte[] e() {
+    public final byte[] getBody() {
         LoginStanding loginStanding = this.loginScreen;
         switch (this.mode) {
             case 0: {
@@ -36,16 +38,16 @@ public final class CredentialRequest extends m1.i_2 {
                 // The body is encoded with the device's default charset, so non-ASCII characters
                 // follow that setting.
                 Charset charset = Charset.defaultCharset();
-                g4.b_2.r(charset, "defaultCharset()");
+                Intrinsics.checkNotNullExpressionValue(charset, "defaultCharset()");
                 byte[] bytes = str.getBytes(charset);
-                g4.b_2.r(bytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 return bytes;
             }
             default: {
                 Charset charset = Charset.defaultCharset();
-                g4.b_2.r(charset, "defaultCharset()");
+                Intrinsics.checkNotNullExpressionValue(charset, "defaultCharset()");
                 byte[] bytes = this.buildNikParam().getBytes(charset);
-                g4.b_2.r(bytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 return bytes;
             }
         }

@@ -3,11 +3,15 @@ package app.handlers;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.text.HtmlCompat;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.binding.ToolbarLayoutBinding;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.cybenix.kaila.ActivityDetail;
@@ -19,7 +23,7 @@ import org.json.JSONObject;
  * Handles the detail request's reply for an ActivityDetail. A "success" status reveals the page;
  * any other status, malformed JSON or a request error shows the failure view instead.
  */
-public final class DetailResponseHandler implements l1.n_2, l1.m_2 {
+public final class DetailResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public final ActivityDetail activity;
 
     public DetailResponseHandler(ActivityDetail activity) {
@@ -27,162 +31,162 @@ public final class DetailResponseHandler implements l1.n_2, l1.m_2 {
     }
 
     @Override
-    public final void g(String response) {
+    public final void onResponse(String response) {
         ActivityDetail activity = ((DetailResponseHandler) this).activity;
         int requestCode = ActivityDetail.REQUEST_CODE;
-        g4.b_2.s(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             JSONObject response_ = new JSONObject(response);
             // optString gives "" when status is missing, so a reply without a status takes the
             // failure branch.
-            if (g4.b_2.i(response_.optString("status"), "success")) {
+            if (Intrinsics.areEqual(response_.optString("status"), "success")) {
                 ToolbarLayoutBinding binding = activity.binding;
                 if (binding == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // throw null raises NullPointerException, so this path never goes on with an
                     // unset binding.
                     throw null;
                 }
                 CoordinatorLayout coordinator = binding.coordinator;
-                g4.b_2.r(coordinator, "binding.pagesDetail");
+                Intrinsics.checkNotNullExpressionValue(coordinator, "binding.pagesDetail");
                 coordinator.setVisibility(0);
                 ToolbarLayoutBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View bottomWrap = binding2.bottomWrap;
-                g4.b_2.r(bottomWrap, "binding.progressLoading");
+                Intrinsics.checkNotNullExpressionValue(bottomWrap, "binding.progressLoading");
                 bottomWrap.setVisibility(8);
                 ToolbarLayoutBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View topWrap = binding3.topWrap;
-                g4.b_2.r(topWrap, "binding.progressFailed");
+                Intrinsics.checkNotNullExpressionValue(topWrap, "binding.progressFailed");
                 topWrap.setVisibility(8);
                 // Only the first element of "data" is read. An empty array throws JSONException
                 // here, after the page was already shown, and the catch then hides it again and
                 // shows topWrap.
                 JSONObject dataobj = response_.getJSONArray("data").getJSONObject(0);
                 String title = dataobj.getString("title");
-                g4.b_2.r(title, "dataobj.getString(\"title\")");
+                Intrinsics.checkNotNullExpressionValue(title, "dataobj.getString(\"title\")");
                 // The three fields are stored on the activity first, and the views below read them
                 // from there.
                 activity.title = title;
                 String content = dataobj.getString("content");
-                g4.b_2.r(content, "dataobj.getString(\"content\")");
+                Intrinsics.checkNotNullExpressionValue(content, "dataobj.getString(\"content\")");
                 activity.content = content;
                 String images = dataobj.getString("images");
-                g4.b_2.r(images, "dataobj.getString(\"images\")");
+                Intrinsics.checkNotNullExpressionValue(images, "dataobj.getString(\"images\")");
                 activity.images = images;
                 // The image is loaded with the application context, so the load is not tied to
                 // this activity's lifecycle.
                 RequestBuilder<Drawable> requestBuilder = Glide.with(activity.getApplicationContext()).load(activity.images);
                 ToolbarLayoutBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 requestBuilder.into(binding4.imageView);
                 TextView detailDesc = activity.detailDesc;
                 if (detailDesc != null) {
-                    detailDesc.setText(g4.b_2.H(activity.content));
+                    detailDesc.setText(HtmlCompat.fromHtml(activity.content, HtmlCompat.FROM_HTML_MODE_LEGACY));
                 } else {
-                    g4.b_2.L0("detailDesc");
+                    Intrinsics.throwUninitializedPropertyAccessException("detailDesc");
                     throw null;
                 }
                 TextView textView = activity.detailTitleCollapsing;
                 if (textView != null) {
                     textView.setText(activity.title);
                 } else {
-                    g4.b_2.L0("detailTitleCollapsing");
+                    Intrinsics.throwUninitializedPropertyAccessException("detailTitleCollapsing");
                     throw null;
                 }
             } else {
                 ToolbarLayoutBinding binding = activity.binding;
                 if (binding == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CoordinatorLayout coordinator = binding.coordinator;
-                g4.b_2.r(coordinator, "binding.pagesDetail");
+                Intrinsics.checkNotNullExpressionValue(coordinator, "binding.pagesDetail");
                 coordinator.setVisibility(8);
                 ToolbarLayoutBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View bottomWrap = binding2.bottomWrap;
-                g4.b_2.r(bottomWrap, "binding.progressLoading");
+                Intrinsics.checkNotNullExpressionValue(bottomWrap, "binding.progressLoading");
                 bottomWrap.setVisibility(8);
                 ToolbarLayoutBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View topWrap = binding3.topWrap;
-                g4.b_2.r(topWrap, "binding.progressFailed");
+                Intrinsics.checkNotNullExpressionValue(topWrap, "binding.progressFailed");
                 topWrap.setVisibility(0);
             }
         } catch (JSONException e) {
             e.printStackTrace();
             ToolbarLayoutBinding binding = activity.binding;
             if (binding == null) {
-                g4.b_2.L0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CoordinatorLayout coordinator = binding.coordinator;
-            g4.b_2.r(coordinator, "binding.pagesDetail");
+            Intrinsics.checkNotNullExpressionValue(coordinator, "binding.pagesDetail");
             coordinator.setVisibility(8);
             ToolbarLayoutBinding binding2 = activity.binding;
             if (binding2 == null) {
-                g4.b_2.L0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View bottomWrap = binding2.bottomWrap;
-            g4.b_2.r(bottomWrap, "binding.progressLoading");
+            Intrinsics.checkNotNullExpressionValue(bottomWrap, "binding.progressLoading");
             bottomWrap.setVisibility(8);
             ToolbarLayoutBinding binding3 = activity.binding;
             if (binding3 == null) {
-                g4.b_2.L0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View topWrap = binding3.topWrap;
-            g4.b_2.r(topWrap, "binding.progressFailed");
+            Intrinsics.checkNotNullExpressionValue(topWrap, "binding.progressFailed");
             topWrap.setVisibility(0);
         }
     }
 
     @Override
-    public final void h(l1.p_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         ActivityDetail activity = ((DetailResponseHandler) this).activity;
         int requestCode = ActivityDetail.REQUEST_CODE;
-        g4.b_2.s(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ToolbarLayoutBinding binding = activity.binding;
         if (binding == null) {
-            g4.b_2.L0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CoordinatorLayout coordinator = binding.coordinator;
-        g4.b_2.r(coordinator, "binding.pagesDetail");
+        Intrinsics.checkNotNullExpressionValue(coordinator, "binding.pagesDetail");
         coordinator.setVisibility(8);
         ToolbarLayoutBinding binding2 = activity.binding;
         if (binding2 == null) {
-            g4.b_2.L0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View bottomWrap = binding2.bottomWrap;
-        g4.b_2.r(bottomWrap, "binding.progressLoading");
+        Intrinsics.checkNotNullExpressionValue(bottomWrap, "binding.progressLoading");
         bottomWrap.setVisibility(8);
         ToolbarLayoutBinding binding3 = activity.binding;
         if (binding3 == null) {
-            g4.b_2.L0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View topWrap = binding3.topWrap;
-        g4.b_2.r(topWrap, "binding.progressFailed");
+        Intrinsics.checkNotNullExpressionValue(topWrap, "binding.progressFailed");
         topWrap.setVisibility(0);
     }
 }

@@ -1,9 +1,9 @@
 package app.handlers;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SheetDialog;
-import app.util.KotlinIntrinsics;
 
 import com.cybenix.kaila.ActivityPengajuan;
 
@@ -21,12 +21,12 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch(action) {
             case 0: {
                 final int REQUEST = ActivityPengajuan.REQUEST;
-                KotlinIntrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;
             }

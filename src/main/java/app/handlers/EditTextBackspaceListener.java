@@ -3,8 +3,8 @@ package app.handlers;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.KotlinIntrinsics;
 
 import com.cybenix.kaila.ActivityOtp;
 
@@ -20,9 +20,9 @@ public final class EditTextBackspaceListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         final String TAG = ActivityOtp.TAG;
         EditText backToEditText = this.backToEditText;
-        KotlinIntrinsics.checkNotNullParameter(backToEditText, "$backToEditText");
+        Intrinsics.checkNotNullParameter(backToEditText, "$backToEditText");
         EditText fromEditText = this.fromEditText;
-        KotlinIntrinsics.checkNotNullParameter(fromEditText, "$fromEditText");
+        Intrinsics.checkNotNullParameter(fromEditText, "$fromEditText");
         if (event != null && 67 == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) { // once, when the backspace key goes down
             backToEditText.setEnabled(true); // Enable the previous field
             backToEditText.requestFocus(); // Focus on the previous field

@@ -1,7 +1,7 @@
 package app.handlers;
 
 import functions.Callback;
-import util.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForwardingObserver implements androidx.lifecycle.b0_2 {
     public final Callback callback;
@@ -18,7 +18,7 @@ public final class ForwardingObserver implements androidx.lifecycle.b0_2 {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof androidx.lifecycle.b0_2) && (obj instanceof ForwardingObserver)) {
-            return Utils.areEqual(this.callback, ((ForwardingObserver) obj).callback);
+            return Intrinsics.areEqual(this.callback, ((ForwardingObserver) obj).callback);
         }
         return false;
     }

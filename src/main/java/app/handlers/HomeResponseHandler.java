@@ -2,6 +2,8 @@ package app.handlers;
 
 import android.view.MenuItem;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
+import network.RequestDispatcher;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.viewpager.widget.ViewPager;
@@ -10,6 +12,8 @@ import app.adapter.EventPagerAdapter;
 import app.binding.HomeBinding;
 import app.callback.RequestTarget;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.cybenix.kaila.ActivityHome;
 
 import java.util.ArrayList;
@@ -24,7 +28,7 @@ import org.json.JSONObject;
  * One class serves several callbacks for ActivityHome. In g, requestType picks the work: 4 fills
  * the balance and texts, 5 appends news, and any other value builds the event pager.
  */
-public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback, i_2, l1.m_2, l1.n_2 {
+public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback, i_2, Response.ErrorListener, Response.Listener<String> {
     public final ActivityHome home;
     public final int requestType;
 
@@ -42,8 +46,8 @@ public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback
         Boolean need_notif = (Boolean) obj;
         ActivityHome home=((HomeResponseHandler) this).home;
         int requestCode= ActivityHome.REQUEST_CODE;
-        g4.b_2.s(home, "this$0");
-        g4.b_2.r(need_notif, "isGranted");
+        Intrinsics.checkNotNullParameter(home, "this$0");
+        Intrinsics.checkNotNullExpressionValue(need_notif, "isGranted");
         if(!need_notif) {
             Toast.makeText(home,"Mohon berikan akses Notifikasi untuk aplikasi Kaila pada pengaturan di hp Anda", 1).show();
         }
@@ -58,23 +62,23 @@ public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback
     public final void f(s3.n_2 it) {
         ActivityHome home=((HomeResponseHandler) this).home;
         int requestCode= ActivityHome.REQUEST_CODE;
-        g4.b_2.s(home, "this$0");
-        g4.b_2.s(it, "task");
+        Intrinsics.checkNotNullParameter(home, "this$0");
+        Intrinsics.checkNotNullParameter(it, "task");
         // The token is sent only when it.h() is true; otherwise nothing is sent and no message is
         // shown.
         if(it.h()){
             String token = (String) it.f();
-            g4.b_2.r(token, "token");
+            Intrinsics.checkNotNullExpressionValue(token, "token");
             RequestTarget newtarget = new RequestTarget(23);
             // If the reply reaches g, requestType 3 falls into the default branch and is parsed as
             // events.
             ApiRequest send_request = new ApiRequest(home, token, newtarget, new HomeResponseHandler(home, 3));
-            g4.b_2.f0(home).a(send_request);
+            RequestDispatcher.get(home).add(send_request);
         }
     }
 
     @Override
-    public final void g(String cb_response) {
+    public final void onResponse(String cb_response) {
         // i is shared by all branches. The default and case 5 loops count up from it, and case 4
         // uses it, still 0, as the index of the first data element.
         int i=0;
@@ -82,12 +86,12 @@ public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback
             default:
                 {ActivityHome home=((HomeResponseHandler) this).home;
                     int requestCode= ActivityHome.REQUEST_CODE;
-                    g4.b_2.s(home, "this$0");
+                    Intrinsics.checkNotNullParameter(home, "this$0");
                     try {
                         JSONObject response_ = new JSONObject(cb_response);
                         // Any status other than "success", including a missing one, leaves
                         // eventList and the pager untouched.
-                        if (!g4.b_2.i(response_.optString("status"), "success")) {
+                        if (!Intrinsics.areEqual(response_.optString("status"), "success")) {
                             return;
                         }
                         JSONArray dataarr = response_.getJSONArray("data");
@@ -99,13 +103,13 @@ public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback
                             JSONObject dataobj = dataarr.getJSONObject(i);
                             int event_id = dataobj.getInt("id_event");
                             String event_type = dataobj.getString("type");
-                            g4.b_2.r(event_type, "dataobj.getString(\"type\")");
+                            Intrinsics.checkNotNullExpressionValue(event_type, "dataobj.getString(\"type\")");
                             String event_target = dataobj.getString("target");
-                            g4.b_2.r(event_target, "dataobj.getString(\"target\")");
+                            Intrinsics.checkNotNullExpressionValue(event_target, "dataobj.getString(\"target\")");
                             String event_title = dataobj.getString("title");
-                            g4.b_2.r(event_title, "dataobj.getString(\"title\")");
+                            Intrinsics.checkNotNullExpressionValue(event_title, "dataobj.getString(\"title\")");
                             String event_image = dataobj.getString("images");
-                            g4.b_2.r(event_image, "dataobj.getString(\"images\")");
+                            Intrinsics.checkNotNullExpressionValue(event_image, "dataobj.getString(\"images\")");
                             EventItem modelEvent = new EventItem();
                             modelEvent.type = event_type;
                             modelEvent.target = event_target;
@@ -116,12 +120,12 @@ public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback
                         }
                         HomeBinding bindmain = home.binding;
                         if (bindmain == null) {
-                            g4.b_2.L0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewPager viewPager = (ViewPager) bindmain.pager;
                         ArrayList<EventItem> eventList = home.eventList;
-                        g4.b_2.s(eventList, "modelEventList");
+                        Intrinsics.checkNotNullParameter(eventList, "modelEventList");
                         // A new adapter is built on each success and handed the shared list
                         // itself, not a copy made here.
                         EventPagerAdapter fragmentPagerAdapter = new EventPagerAdapter();
@@ -137,15 +141,15 @@ public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback
             case 4:
                 {ActivityHome home=((HomeResponseHandler) this).home;
                     int requestCode= ActivityHome.REQUEST_CODE;
-                    g4.b_2.s(home, "this$0");
+                    Intrinsics.checkNotNullParameter(home, "this$0");
                     try {
                         JSONObject response_ = new JSONObject(cb_response);
                         // Only "failed" resets the balance to "Rp. 0". Any other status, even a
                         // missing one, goes on to read data.
-                        if (g4.b_2.i(response_.optString("status"), "failed")) {
+                        if (Intrinsics.areEqual(response_.optString("status"), "failed")) {
                             HomeBinding homeBinding = home.binding;
                             if (homeBinding == null) {
-                                g4.b_2.L0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             homeBinding.saldoAnggota.setText("Rp. 0");
@@ -158,7 +162,7 @@ public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback
                         String text_rp_hide = response_.optString("text_rp_hide");
                         HomeBinding homeBinding2 = home.binding;
                         if (homeBinding2 == null) {
-                            g4.b_2.L0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Example: text_rp_show "Rp. " and total_saldo_simpanan "150000" give "Rp.
@@ -167,19 +171,19 @@ public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback
                         homeBinding2.saldoAnggota.setText(saldo_anggota);
                         HomeBinding homeBinding3 = home.binding;
                         if (homeBinding3 == null) {
-                            g4.b_2.L0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         homeBinding3.saldoAnggotaHide.setText(text_rp_hide);
                         HomeBinding homeBinding4 = home.binding;
                         if (homeBinding4 == null) {
-                            g4.b_2.L0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         homeBinding4.eventText.setText(event_text);
                         HomeBinding homeBinding5 = home.binding;
                         if (homeBinding5 == null) {
-                            g4.b_2.L0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         homeBinding5.newsText.setText(news_text);
@@ -191,31 +195,31 @@ public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback
             case 5:
                 {ActivityHome home=((HomeResponseHandler) this).home;
                     int requestCode= ActivityHome.REQUEST_CODE;
-                    g4.b_2.s(home, "this$0");
+                    Intrinsics.checkNotNullParameter(home, "this$0");
                     try {
                         JSONObject response_ = new JSONObject(cb_response);
                         // Only "success" touches the news list; any other status returns without
                         // refreshing the adapter.
-                        if (g4.b_2.i(response_.optString("status"), "success")) {
+                        if (Intrinsics.areEqual(response_.optString("status"), "success")) {
                             JSONArray dataarr = response_.getJSONArray("data");
                             int length = dataarr.length();
                             while (i < length) {
                                 JSONObject dataobj = dataarr.getJSONObject(i);
                                 int news_id = dataobj.getInt("id_news");
                                 String news_chanel = dataobj.getString("kanal");
-                                g4.b_2.r(news_chanel, "dataobj.getString(\"kanal\")");
+                                Intrinsics.checkNotNullExpressionValue(news_chanel, "dataobj.getString(\"kanal\")");
                                 String news_title = dataobj.getString("title");
-                                g4.b_2.r(news_title, "dataobj.getString(\"title\")");
+                                Intrinsics.checkNotNullExpressionValue(news_title, "dataobj.getString(\"title\")");
                                 String news_time = dataobj.getString("date");
-                                g4.b_2.r(news_time, "dataobj.getString(\"date\")");
+                                Intrinsics.checkNotNullExpressionValue(news_time, "dataobj.getString(\"date\")");
                                 String news_content = dataobj.getString("summary");
-                                g4.b_2.r(news_content, "dataobj.getString(\"summary\")");
+                                Intrinsics.checkNotNullExpressionValue(news_content, "dataobj.getString(\"summary\")");
                                 String news_img_path = dataobj.getString("images");
-                                g4.b_2.r(news_img_path, "dataobj.getString(\"images\")");
+                                Intrinsics.checkNotNullExpressionValue(news_img_path, "dataobj.getString(\"images\")");
                                 String news_icon = dataobj.getString("icon");
-                                g4.b_2.r(news_icon, "dataobj.getString(\"icon\")");
+                                Intrinsics.checkNotNullExpressionValue(news_icon, "dataobj.getString(\"icon\")");
                                 String news_detail_url = dataobj.getString("uri_detail");
-                                g4.b_2.r(news_detail_url, "dataobj.getString(\"uri_detail\")");
+                                Intrinsics.checkNotNullExpressionValue(news_detail_url, "dataobj.getString(\"uri_detail\")");
                                 NewsItem modelNews = new NewsItem( news_id, news_chanel, news_title, news_time, news_content, news_img_path, news_icon, news_detail_url);
                                 // Items are added to home.newsList before the adapter is
                                 // refreshed. A JSONException partway keeps the earlier items but
@@ -227,7 +231,7 @@ public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback
                             if (newsAdapter != null) {
                                 newsAdapter.c();
                             } else {
-                                g4.b_2.L0("adapterNews");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapterNews");
                                 throw null;
                             }
                         }
@@ -241,10 +245,10 @@ public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback
     }
 
     @Override
-    public final void h(l1.p_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         ActivityHome home=((HomeResponseHandler) this).home;
         int requestCode= ActivityHome.REQUEST_CODE;
-        g4.b_2.s(home, "this$0");
+        Intrinsics.checkNotNullParameter(home, "this$0");
         Toast.makeText(home,"token tidak terkirim", 0).show();
     }
 }

@@ -3,6 +3,8 @@ package app.handlers;
 import android.text.Editable;
 import android.widget.EditText;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.cybenix.kaila.ActivityAkun;
 import com.cybenix.kaila.ActivityChat;
 import com.cybenix.kaila.ActivityHome;
@@ -19,13 +21,12 @@ import java.nio.charset.Charset;
 import app.binding.ActivitySetpasswordBinding;
 import app.pengajuan.request.PinjamanInsidentilResponseHandler;
 import kotlin.jvm.internal.Intrinsics;
-import m1.i_2;
 
 /**
- * One request class serves several endpoints. kind picks how e() builds the body and target is the
+ * One request class serves several endpoints. kind picks how getBody() builds the body and target is the
  * object it reads from. Each constructor fixes both along with its URL.
  */
-public final class KailaRequest extends i_2 {
+public final class KailaRequest extends StringRequest {
     public final int kind;
     public final base.OtpActivityHost target;
 
@@ -36,7 +37,7 @@ public final class KailaRequest extends i_2 {
     }
 
     @Override
-    public final byte[] e() {
+    public final byte[] getBody() {
         byte[] bytes;
         // kind and target's class must agree, because each case casts target and a mismatch throws
         // ClassCastException. Any kind outside 0 to 6 treats target as PinjamanInsidentil.
@@ -141,7 +142,7 @@ public final class KailaRequest extends i_2 {
      * This constructor always uses the akun URL, whatever kind it is given, and kind must match
      * target's class.
      */
-    public KailaRequest(base.OtpActivityHost target, l1.n_2 listener, l1.m_2 errorListener, int kind) {
+    public KailaRequest(base.OtpActivityHost target, Response.Listener<String> listener, Response.ErrorListener errorListener, int kind) {
         super(1, "https://api.backend.example/kaila/akun?apikey=API_KEY", listener, errorListener);
         this.kind = kind;
         this.target = target;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.DialogInputBinding;
 import com.cybenix.kaila.LoginActivation;
@@ -13,7 +14,6 @@ import io.realm.RealmQuery;
 
 import app.model.ChatHistoryEntry;
 import network.RequestDispatcher;
-import util.Utils;
 
 public final class LoginActivationClickListener implements View.OnClickListener {
     public final int action;
@@ -38,7 +38,7 @@ public final class LoginActivationClickListener implements View.OnClickListener 
                 int marker = LoginActivation.marker;
                 DialogInputBinding dialogInputBinding = loginActivation.binding;
                 if (dialogInputBinding == null) {
-                    Utils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String email = dialogInputBinding.inputEmail.getText().toString();
@@ -46,14 +46,14 @@ public final class LoginActivationClickListener implements View.OnClickListener 
                 if (!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     DialogInputBinding dialogInputBinding2 = loginActivation.binding;
                     if (dialogInputBinding2 == null) {
-                        Utils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view2 = dialogInputBinding2.actErrorEmail;
                     view2.setVisibility(8);
                     DialogInputBinding dialogInputBinding3 = loginActivation.binding;
                     if (dialogInputBinding3 == null) {
-                        Utils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view3 = dialogInputBinding3.actErrorLogin;
@@ -63,7 +63,7 @@ public final class LoginActivationClickListener implements View.OnClickListener 
                     String deviceInfo = model + "_" + buildId;
                     io.realm.s_2 realmKaila = loginActivation.realmKaila;
                     if (realmKaila == null) {
-                        Utils.throwUninitialized("realmKaila");
+                        Intrinsics.throwUninitializedPropertyAccessException("realmKaila");
                         throw null;
                     }
                     RealmQuery query = realmKaila.k();
@@ -72,13 +72,13 @@ public final class LoginActivationClickListener implements View.OnClickListener 
                     if (query.b().o() == 0) {
                         io.realm.d_2 transactionRealm = loginActivation.realmKaila;
                         if (transactionRealm == null) {
-                            Utils.throwUninitialized("realmKaila");
+                            Intrinsics.throwUninitializedPropertyAccessException("realmKaila");
                             throw null;
                         }
                         transactionRealm.a();
                         io.realm.s_2 realmKaila2 = loginActivation.realmKaila;
                         if (realmKaila2 == null) {
-                            Utils.throwUninitialized("realmKaila");
+                            Intrinsics.throwUninitializedPropertyAccessException("realmKaila");
                             throw null;
                         }
                         ChatHistoryEntry chatHistoryEntry = (ChatHistoryEntry) realmKaila2.g(13);
@@ -86,7 +86,7 @@ public final class LoginActivationClickListener implements View.OnClickListener 
                         chatHistoryEntry.setValue(deviceInfo);
                         io.realm.d_2 commitRealm = loginActivation.realmKaila;
                         if (commitRealm == null) {
-                            Utils.throwUninitialized("realmKaila");
+                            Intrinsics.throwUninitializedPropertyAccessException("realmKaila");
                             throw null;
                         }
                         commitRealm.c();
@@ -95,17 +95,17 @@ public final class LoginActivationClickListener implements View.OnClickListener 
                     String requestDeviceInfo = model + "_" + buildId;
                     DialogInputBinding dialogInputBinding4 = loginActivation.binding;
                     if (dialogInputBinding4 == null) {
-                        Utils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialogInputBinding4.buttonSubmit.setEnabled(false);
                     DialogInputBinding dialogInputBinding5 = loginActivation.binding;
                     if (dialogInputBinding5 == null) {
-                        Utils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialogInputBinding5.buttonSubmit.setClickable(false);
-                    RequestDispatcher requestQueue = Utils.newRequestQueue(loginActivation);
+                    RequestDispatcher requestQueue = RequestDispatcher.get(loginActivation);
                     LoginActivationResponseHandler responseHandler = new LoginActivationResponseHandler(loginActivation);
                     LoginActivationResponseHandler errorHandler = new LoginActivationResponseHandler(loginActivation);
                     requestQueue.add(new ApiRequest(loginActivation, requestDeviceInfo, responseHandler, errorHandler));
@@ -113,7 +113,7 @@ public final class LoginActivationClickListener implements View.OnClickListener 
                 }
                 DialogInputBinding dialogInputBinding6 = loginActivation.binding;
                 if (dialogInputBinding6 == null) {
-                    Utils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view4 = dialogInputBinding6.actErrorEmail;
@@ -124,14 +124,14 @@ public final class LoginActivationClickListener implements View.OnClickListener 
                 int marker = LoginActivation.marker;
                 DialogInputBinding dialogInputBinding7 = loginActivation.binding;
                 if (dialogInputBinding7 == null) {
-                    Utils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view5 = dialogInputBinding7.pagesSignup;
                 view5.setVisibility(0);
                 DialogInputBinding dialogInputBinding8 = loginActivation.binding;
                 if (dialogInputBinding8 == null) {
-                    Utils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view6 = dialogInputBinding8.pagesLoginAct;
@@ -147,14 +147,14 @@ public final class LoginActivationClickListener implements View.OnClickListener 
                 int marker = LoginActivation.marker;
                 DialogInputBinding dialogInputBinding9 = loginActivation.binding;
                 if (dialogInputBinding9 == null) {
-                    Utils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view7 = dialogInputBinding9.pagesSignup;
                 view7.setVisibility(8);
                 DialogInputBinding dialogInputBinding10 = loginActivation.binding;
                 if (dialogInputBinding10 == null) {
-                    Utils.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view8 = dialogInputBinding10.pagesLoginAct;

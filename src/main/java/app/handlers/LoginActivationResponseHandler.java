@@ -3,22 +3,21 @@ package app.handlers;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.DialogInputBinding;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.cybenix.kaila.ActivityOtp;
 import com.cybenix.kaila.LoginActivation;
 import com.cybenix.kaila.R;
 
-import app.network.ApiError;
-import app.network.ErrorListener;
-import app.network.ResponseListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.Utils;
 
-public final class LoginActivationResponseHandler implements ResponseListener, ErrorListener {
+public final class LoginActivationResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public final LoginActivation loginActivation;
 
     public LoginActivationResponseHandler(LoginActivation loginActivation) {
@@ -33,7 +32,7 @@ public final class LoginActivationResponseHandler implements ResponseListener, E
             JSONObject jSONObject = new JSONObject(response);
             String status = jSONObject.optString("status");
             jSONObject.optString("msg");
-            if (!Utils.areEqual(status, "failed")) {
+            if (!Intrinsics.areEqual(status, "failed")) {
                 JSONObject jSONObject2 = jSONObject.getJSONArray("data").getJSONObject(0);
                 Intent intent = new Intent(loginActivation, ActivityOtp.class);
                 intent.putExtra("email", jSONObject2.getString("email"));
@@ -45,20 +44,20 @@ public final class LoginActivationResponseHandler implements ResponseListener, E
             }
             DialogInputBinding dialogInputBinding = loginActivation.binding;
             if (dialogInputBinding == null) {
-                Utils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view = dialogInputBinding.actErrorLogin;
             view.setVisibility(0);
             DialogInputBinding dialogInputBinding2 = loginActivation.binding;
             if (dialogInputBinding2 == null) {
-                Utils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogInputBinding2.actErrorLogin.setText(jSONObject.optString("msg"));
             DialogInputBinding dialogInputBinding3 = loginActivation.binding;
             if (dialogInputBinding3 == null) {
-                Utils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dialogInputBinding3.buttonSubmit.setEnabled(true);
@@ -66,7 +65,7 @@ public final class LoginActivationResponseHandler implements ResponseListener, E
             if (dialogInputBinding4 != null) {
                 dialogInputBinding4.buttonSubmit.setClickable(true);
             } else {
-                Utils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (JSONException e) {
@@ -75,13 +74,13 @@ public final class LoginActivationResponseHandler implements ResponseListener, E
     }
 
     @Override
-    public final void onErrorResponse(ApiError error) {
+    public final void onErrorResponse(VolleyError error) {
         int marker = LoginActivation.marker;
         LoginActivation loginActivation = this.loginActivation;
         Toast.makeText(loginActivation, "" + loginActivation.getString(R.string.server_error), 0).show();
         DialogInputBinding dialogInputBinding = loginActivation.binding;
         if (dialogInputBinding == null) {
-            Utils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogInputBinding.buttonSubmit.setEnabled(true);
@@ -89,7 +88,7 @@ public final class LoginActivationResponseHandler implements ResponseListener, E
         if (dialogInputBinding2 != null) {
             dialogInputBinding2.buttonSubmit.setClickable(true);
         } else {
-            Utils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

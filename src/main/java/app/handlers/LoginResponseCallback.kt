@@ -6,17 +6,16 @@ import android.view.Window
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.cybenix.kaila.ActivityHome
 import com.cybenix.kaila.LoginStanding
 import com.cybenix.kaila.R
-import g4.toResultList
-import app.network.ApiError
-import app.network.ErrorListener
-import app.network.ResponseListener
+import androidx.core.text.HtmlCompat
 import org.json.JSONException
 import org.json.JSONObject
 
-class LoginResponseCallback(private val activity: LoginStanding, private val type: Int) : ResponseListener, ErrorListener {
+class LoginResponseCallback(private val activity: LoginStanding, private val type: Int) : Response.Listener<String>, Response.ErrorListener {
 
     override fun onResponse(response: String) {
         try {
@@ -47,7 +46,7 @@ class LoginResponseCallback(private val activity: LoginStanding, private val typ
                         val textView = dialog.findViewById<TextView>(R.id.msgTitleDialog)
                         textView.text = activity.getString(R.string.reset_title_sukses)
                         val textMessage = dialog.findViewById<TextView>(R.id.msgDialog)
-                        textMessage.text = message.toResultList()
+                        textMessage.text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY)
                         val tutupDialog = dialog.findViewById<Button>(R.id.tutupDialog)
                         tutupDialog.setOnClickListener { dialog.dismiss() }
                         dialog.show()
@@ -56,11 +55,11 @@ class LoginResponseCallback(private val activity: LoginStanding, private val typ
             }
         } catch (e: JSONException) {
             // A body that is not JSON, or lacks its data, is shown as a failed request.
-            onErrorResponse(ApiError(null))
+            onErrorResponse(VolleyError())
         }
     }
 
-    override fun onErrorResponse(error: ApiError) {
+    override fun onErrorResponse(error: VolleyError) {
         when (type) {
             1 -> {
                 Toast.makeText(activity, activity.getString(R.string.server_error), Toast.LENGTH_SHORT).show()

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.FormDialogBinding;
 import auth.BiometricAuthPrompt;
@@ -17,7 +18,6 @@ import java.util.concurrent.Executor;
 
 import app.model.ChatHistoryEntry;
 import network.RequestDispatcher;
-import util.Utils;
 
 public final class LoginStandingClickListener implements View.OnClickListener {
     public final int action;
@@ -45,7 +45,7 @@ public final class LoginStandingClickListener implements View.OnClickListener {
                 loginStanding.biometricPrompt = new BiometricAuthPrompt(loginStanding, mainExecutor, loginStanding.authCallback);
                 androidx.biometric.r_2 biometricManager = loginStanding.biometricManager;
                 if (biometricManager == null) {
-                    Utils.throwUninitialized("biometricManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("biometricManager");
                     throw null;
                 }
                 int availability = biometricManager.a();
@@ -62,7 +62,7 @@ public final class LoginStandingClickListener implements View.OnClickListener {
                 }
                 androidx.biometric.r_2 biometricManager2 = loginStanding.biometricManager;
                 if (biometricManager2 == null) {
-                    Utils.throwUninitialized("biometricManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("biometricManager");
                     throw null;
                 }
                 if (biometricManager2.a() == 0) {
@@ -76,7 +76,7 @@ public final class LoginStandingClickListener implements View.OnClickListener {
                         biometricPrompt.authenticate(promptInfoBuilder.a());
                         return;
                     }
-                    Utils.throwUninitialized("biometricPrompt");
+                    Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
                     throw null;
                 }
                 return;
@@ -103,16 +103,16 @@ public final class LoginStandingClickListener implements View.OnClickListener {
                             Toast.makeText(loginStanding, loginStanding.getString(R.string.server_error), 0).show();
                             return;
                         }
-                        RequestDispatcher requestQueue = Utils.newRequestQueue(loginStanding);
+                        RequestDispatcher requestQueue = RequestDispatcher.get(loginStanding);
                         LoginResponseCallback responseCallback = new LoginResponseCallback(loginStanding, 0);
                         LoginResponseCallback errorCallback = new LoginResponseCallback(loginStanding, 1);
                         requestQueue.add(new CredentialRequest(loginStanding, responseCallback, errorCallback, 0));
                         return;
                     }
-                    Utils.throwUninitialized("realmKaila");
+                    Intrinsics.throwUninitializedPropertyAccessException("realmKaila");
                     throw null;
                 }
-                Utils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
@@ -129,13 +129,13 @@ public final class LoginStandingClickListener implements View.OnClickListener {
                         Toast.makeText(loginStanding, loginStanding.getString(R.string.server_error), 0).show();
                         return;
                     }
-                    RequestDispatcher requestQueue = Utils.newRequestQueue(loginStanding);
+                    RequestDispatcher requestQueue = RequestDispatcher.get(loginStanding);
                     LoginResponseCallback responseCallback = new LoginResponseCallback(loginStanding, 2);
                     LoginResponseCallback errorCallback = new LoginResponseCallback(loginStanding, 3);
                     requestQueue.add(new CredentialRequest(loginStanding, responseCallback, errorCallback, 1));
                     return;
                 }
-                Utils.throwUninitialized("realmKaila");
+                Intrinsics.throwUninitializedPropertyAccessException("realmKaila");
                 throw null;
             }
         }

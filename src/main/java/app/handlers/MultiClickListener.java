@@ -3,6 +3,7 @@ package app.handlers;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.ContentAdapter;
 
@@ -33,10 +34,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 ActivityHome activityHome=(ActivityHome) ow;
                 androidx.appcompat.app.AppCompatDialog appDialog_speech=(com.google.android.material.bottomsheet.BottomSheetDialog) ex;
                 int requestCode = ActivityHome.REQUEST_CODE;
-                g4.b_2.s(activityHome, "this$0");
-                g4.b_2.s(appDialog_speech, "$dialog");
+                Intrinsics.checkNotNullParameter(activityHome, "this$0");
+                Intrinsics.checkNotNullParameter(appDialog_speech, "$dialog");
                 TextToSpeech textToSpeech_ = activityHome.speech;
-                g4.b_2.q(textToSpeech_);
+                Intrinsics.checkNotNull(textToSpeech_);
                 // Speech is stopped before the dialog is dismissed.
                 textToSpeech_.stop();
                 appDialog_speech.dismiss();
@@ -44,8 +45,8 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 ContentAdapter home_adapter=(ContentAdapter) ow;
                 NewsItem news_item = (NewsItem) ex;
-                g4.b_2.s(home_adapter, "this$0");
-                g4.b_2.s(news_item, "$news");
+                Intrinsics.checkNotNullParameter(home_adapter, "this$0");
+                Intrinsics.checkNotNullParameter(news_item, "$news");
                 Intent intent = new Intent(home_adapter.context, ActivityDetail.class);
                 // ActivityDetail gets type "news" with the item's id and uri_detail as extras.
                 intent.putExtra("type", "news");

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.cybenix.kaila.ActivityOtp
-import g4.requestQueue
 import app.model.ChatHistoryEntry
+import network.RequestDispatcher
 
 class OtpClickListener(private val activity: ActivityOtp, private val type: Int) : View.OnClickListener {
 
@@ -29,7 +29,7 @@ class OtpClickListener(private val activity: ActivityOtp, private val type: Int)
                 val onError = OtpResponseHandler(activity)
                 val otpRequestCallback = KailaRequest(activity, onRespopnse, onError)
 
-                requestQueue(activity).add(otpRequestCallback)
+                RequestDispatcher.get(activity).add(otpRequestCallback)
             }
             else -> {
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -2,14 +2,13 @@ package app.handlers;
 
 import android.content.Intent;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.SimpleDialogBinding;
 import app.model.ChatHistoryEntry;
-import app.network.ApiError;
-import app.network.ErrorListener;
-import app.network.ResponseListener;
-import app.util.KotlinIntrinsics;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.cybenix.kaila.ActivityHome;
 import com.cybenix.kaila.ActivityOtp;
 import com.cybenix.kaila.ActivitySetpassword;
@@ -23,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Handles the OTP verification response and its error.
-public final class OtpResponseHandler implements ResponseListener, ErrorListener {
+public final class OtpResponseHandler implements Response.Listener<String>, Response.ErrorListener {
 
     public final ActivityOtp activity;
     public OtpResponseHandler(ActivityOtp mainactivity) {
@@ -36,7 +35,7 @@ public final class OtpResponseHandler implements ResponseListener, ErrorListener
         try {
             final String TAG = ActivityOtp.TAG;
             ActivityOtp host = activity;
-            KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+            Intrinsics.checkNotNullParameter(host, "this$0");
 
             JSONObject responseJson = new JSONObject(response);
             String str = responseJson.optString("status");
@@ -65,13 +64,13 @@ public final class OtpResponseHandler implements ResponseListener, ErrorListener
                 JSONArray data = responseJson.getJSONArray("data");
                 JSONObject dataobj = data.getJSONObject(0);
                 String nik = dataobj.getString("nik");
-                KotlinIntrinsics.checkNotNullExpressionValue(nik, "dataobj.getString(\"nik\")");
+                Intrinsics.checkNotNullExpressionValue(nik, "dataobj.getString(\"nik\")");
                 String name = dataobj.getString("name");
-                KotlinIntrinsics.checkNotNullExpressionValue(name, "dataobj.getString(\"name\")");
+                Intrinsics.checkNotNullExpressionValue(name, "dataobj.getString(\"name\")");
                 String syaratketentuan = dataobj.getString("email");
-                KotlinIntrinsics.checkNotNullExpressionValue(syaratketentuan, "dataobj.getString(\"email\")");
+                Intrinsics.checkNotNullExpressionValue(syaratketentuan, "dataobj.getString(\"email\")");
                 String pass = dataobj.getString("password");
-                KotlinIntrinsics.checkNotNullExpressionValue(pass, "dataobj.getString(\"password\")");
+                Intrinsics.checkNotNullExpressionValue(pass, "dataobj.getString(\"password\")");
 
 
                 host.saveUser(nik, name, syaratketentuan, pass);
@@ -84,13 +83,13 @@ public final class OtpResponseHandler implements ResponseListener, ErrorListener
                 JSONArray data = responseJson.getJSONArray("data");
                 JSONObject dataobj = data.getJSONObject(0);
                 String nik = dataobj.getString("nik");
-                KotlinIntrinsics.checkNotNullExpressionValue(nik, "dataobj.getString(\"nik\")");
+                Intrinsics.checkNotNullExpressionValue(nik, "dataobj.getString(\"nik\")");
                 String name = dataobj.getString("name");
-                KotlinIntrinsics.checkNotNullExpressionValue(name, "dataobj.getString(\"name\")");
+                Intrinsics.checkNotNullExpressionValue(name, "dataobj.getString(\"name\")");
                 String email = dataobj.getString("email");
-                KotlinIntrinsics.checkNotNullExpressionValue(email, "dataobj.getString(\"email\")");
+                Intrinsics.checkNotNullExpressionValue(email, "dataobj.getString(\"email\")");
                 String pass = dataobj.getString("password");
-                KotlinIntrinsics.checkNotNullExpressionValue(pass, "dataobj.getString(\"password\")");
+                Intrinsics.checkNotNullExpressionValue(pass, "dataobj.getString(\"password\")");
 
                 host.saveUser(nik, name, email, pass);
                 RealmQuery query = host.getRealm().where();
@@ -139,22 +138,22 @@ public final class OtpResponseHandler implements ResponseListener, ErrorListener
     }
 
     @Override
-    public final void onErrorResponse(ApiError error)
+    public final void onErrorResponse(VolleyError error)
     {
         final String TAG = ActivityOtp.TAG;
         ActivityOtp host = activity;
-        KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
 
         Toast.makeText(host, ""+host.getString(R.string.server_error), 0).show();
         SimpleDialogBinding binding = host.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.confirmButton.setEnabled(true);
         binding = host.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.confirmButton.setClickable(true);

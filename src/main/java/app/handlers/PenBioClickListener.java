@@ -3,6 +3,7 @@ package app.handlers;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
@@ -10,7 +11,6 @@ import androidx.biometric.BiometricPrompt;
 import app.binding.FingerprintActivationBinding;
 import app.model.ChatHistoryEntry;
 import app.security.BiometricPromptWrapper;
-import app.util.KotlinIntrinsics;
 
 import com.cybenix.kaila.ActivityHome;
 import com.cybenix.kaila.ActivityPenBio;
@@ -33,25 +33,25 @@ public final class PenBioClickListener implements View.OnClickListener {
     Integer objectId = 7;
     final int REQUEST = ActivityPenBio.REQUEST;
     ActivityPenBio host = activity;
-    KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+    Intrinsics.checkNotNullParameter(host, "this$0");
     switch (action)
     {
       case 0: {
           FingerprintActivationBinding binding = host.binding;
           if (binding == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           View boxFinger = binding.fingerprintBox;
-          KotlinIntrinsics.checkNotNullExpressionValue(boxFinger, "binding.boxFinger");
+          Intrinsics.checkNotNullExpressionValue(boxFinger, "binding.boxFinger");
           boxFinger.setVisibility(View.GONE);
           binding = host.binding;
           if (binding == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           View boxSyaratFinger = binding.fingerprintWrap;
-          KotlinIntrinsics.checkNotNullExpressionValue(boxSyaratFinger, "binding.boxSyaratFinger");
+          Intrinsics.checkNotNullExpressionValue(boxSyaratFinger, "binding.boxSyaratFinger");
           boxSyaratFinger.setVisibility(View.VISIBLE);
           break;
       }
@@ -62,38 +62,38 @@ public final class PenBioClickListener implements View.OnClickListener {
           } else {
             FingerprintActivationBinding binding = host.binding;
             if(binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.checkBox.setChecked(true);
 
             binding = host.binding;
             if(binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View boxFinger = binding.fingerprintBox;
-            KotlinIntrinsics.checkNotNullExpressionValue(boxFinger, "binding.boxFinger");
+            Intrinsics.checkNotNullExpressionValue(boxFinger, "binding.boxFinger");
             boxFinger.setVisibility(View.VISIBLE);
 
             binding = host.binding;
             if(binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View boxSyaratFinger = binding.fingerprintWrap;
-            KotlinIntrinsics.checkNotNullExpressionValue(boxSyaratFinger, "binding.boxSyaratFinger");
+            Intrinsics.checkNotNullExpressionValue(boxSyaratFinger, "binding.boxSyaratFinger");
             boxSyaratFinger.setVisibility(View.GONE);
 
             binding = host.binding;
             if(binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
               binding.nowButton.setEnabled(true);
               binding = host.binding;
             if(binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.nowButton.setClickable(true);
@@ -103,35 +103,35 @@ public final class PenBioClickListener implements View.OnClickListener {
       case 2: {
           FingerprintActivationBinding binding = host.binding;
           if(binding == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           binding.checkBox.setChecked(false);
           binding = host.binding;
           if(binding == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           View boxFinger = binding.fingerprintBox;
-          KotlinIntrinsics.checkNotNullExpressionValue(boxFinger, "binding.boxFinger");
+          Intrinsics.checkNotNullExpressionValue(boxFinger, "binding.boxFinger");
           boxFinger.setVisibility(View.VISIBLE);
           binding = host.binding;
           if(binding == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           View boxSyaratFinger = binding.fingerprintWrap;
-          KotlinIntrinsics.checkNotNullExpressionValue(boxSyaratFinger, "binding.boxSyaratFinger");
+          Intrinsics.checkNotNullExpressionValue(boxSyaratFinger, "binding.boxSyaratFinger");
           boxSyaratFinger.setVisibility(View.GONE);
           binding = host.binding;
           if(binding == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           binding.nowButton.setEnabled(false);
           binding = host.binding;
           if(binding == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
           }
           binding.nowButton.setClickable(false);
@@ -162,7 +162,7 @@ public final class PenBioClickListener implements View.OnClickListener {
 
           BiometricManager biometricManager = host.biometricManager;
           if (biometricManager == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("biometricManager");
+              Intrinsics.throwUninitializedPropertyAccessException("biometricManager");
               throw null;
           }
           if (biometricManager.canAuthenticate() != 0)
@@ -170,7 +170,7 @@ public final class PenBioClickListener implements View.OnClickListener {
 
           BiometricPromptWrapper promptwrapper = host.biometricPrompt;
           if (promptwrapper == null) {
-              KotlinIntrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
+              Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
               throw null;
           }
 

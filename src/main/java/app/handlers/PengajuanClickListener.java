@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SheetDialog;
-import app.util.KotlinIntrinsics;
 
 import com.cybenix.kaila.ActivityMenu;
 import com.cybenix.kaila.ActivityPengajuan;
@@ -30,7 +30,7 @@ public final class PengajuanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final int REQUEST = ActivityPengajuan.REQUEST;
         ActivityPengajuan host = activity;
-        KotlinIntrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
 
         switch(action) {
             case 0:

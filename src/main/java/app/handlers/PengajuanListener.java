@@ -7,6 +7,8 @@ import android.view.View;
 import app.adapter.ContentAdapter;
 import app.binding.ActivityPengajuanBinding;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.cybenix.kaila.ActivityChat;
 import com.cybenix.kaila.ActivityHome;
 import com.cybenix.kaila.ActivityPengajuan;
@@ -14,9 +16,6 @@ import com.cybenix.kaila.ActivityPengaturan;
 import com.cybenix.kaila.R;
 
 import navigation.ItemSelectedListener;
-import app.network.ApiError;
-import app.network.ErrorListener;
-import app.network.ResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -27,8 +26,8 @@ import org.json.JSONObject;
  */
 public final class PengajuanListener implements
         ItemSelectedListener,
-        ResponseListener,
-        ErrorListener
+        Response.Listener<String>,
+        Response.ErrorListener
 {
     public final ActivityPengajuan activity;
 
@@ -145,7 +144,7 @@ public final class PengajuanListener implements
      * Hides the page and loading indicator and leaves only the failure view visible.
      */
     @Override
-    public final void onErrorResponse(ApiError error) {
+    public final void onErrorResponse(VolleyError error) {
         ActivityPengajuanBinding binding = activity.binding;
         View pagesPengajuan = binding.pagesPengajuan;
         pagesPengajuan.setVisibility(View.GONE);

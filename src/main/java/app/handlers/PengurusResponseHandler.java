@@ -2,6 +2,8 @@ package app.handlers;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.cybenix.kaila.ActivityPengurus;
 
 import org.json.JSONArray;
@@ -11,15 +13,12 @@ import org.json.JSONObject;
 import app.binding.ActivityPengurusBinding;
 import d1.g0_2;
 import kotlin.jvm.internal.Intrinsics;
-import l1.m_2;
-import l1.n_2;
-import l1.p_2;
 
 /**
  * Fills the activity's pengurus list from a server response and switches the screen between its
- * content, loading and failed views. g takes the response text and h a failed request.
+ * content, loading and failed views. onResponse takes the response text and onErrorResponse a failed request.
  */
-public final class PengurusResponseHandler implements n_2, m_2 {
+public final class PengurusResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public final ActivityPengurus activity;
 
     public PengurusResponseHandler(ActivityPengurus activityPengurus) {
@@ -31,7 +30,7 @@ public final class PengurusResponseHandler implements n_2, m_2 {
      * or a bad entry in data, ends in the catch block.
      */
     @Override
-    public final void g(String response) {
+    public final void onResponse(String response) {
         int i = ActivityPengurus.REQUEST_CODE;
         ActivityPengurus activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -174,7 +173,7 @@ public final class PengurusResponseHandler implements n_2, m_2 {
      * A failed request gives the same failed state. The error object is never read.
      */
     @Override
-    public final void h(p_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         int i = ActivityPengurus.REQUEST_CODE;
         ActivityPengurus activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

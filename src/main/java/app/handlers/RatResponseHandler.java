@@ -3,6 +3,8 @@ package app.handlers;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.cybenix.kaila.ActivityRat;
 import com.cybenix.kaila.R;
 
@@ -13,15 +15,12 @@ import org.json.JSONObject;
 import app.binding.ActivityPengurusBinding;
 import d1.g0_2;
 import kotlin.jvm.internal.Intrinsics;
-import l1.m_2;
-import l1.n_2;
-import l1.p_2;
 
 /**
  * Fills ActivityRat's ratList from a server response. ActivityRat's binding is an
  * ActivityPengurusBinding, so the rat content is its pagesPengurus view.
  */
-public final class RatResponseHandler implements n_2, m_2 {
+public final class RatResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public final ActivityRat activity;
 
     public RatResponseHandler(ActivityRat activityRat) {
@@ -33,7 +32,7 @@ public final class RatResponseHandler implements n_2, m_2 {
      * errors show the failed view through h.
      */
     @Override
-    public final void g(String response) {
+    public final void onResponse(String response) {
         int i = ActivityRat.REQUEST_CODE;
         ActivityRat activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -151,7 +150,7 @@ public final class RatResponseHandler implements n_2, m_2 {
             Intrinsics.checkNotNullExpressionValue(progressFailed, "binding.progressFailed");
             progressFailed.setVisibility(0);
         } catch (JSONException e) {
-            h(null);
+            onErrorResponse(null);
         }
     }
 
@@ -159,7 +158,7 @@ public final class RatResponseHandler implements n_2, m_2 {
      * A failed request shows the failed view, and only this path shows a toast.
      */
     @Override
-    public final void h(p_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         int i = ActivityRat.REQUEST_CODE;
         ActivityRat activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

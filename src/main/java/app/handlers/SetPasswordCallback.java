@@ -2,10 +2,12 @@ package app.handlers;
 
 import android.content.Intent;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ChatHistoryEntry;
-import app.util.KotlinIntrinsics;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.cybenix.kaila.ActivityHome;
 import com.cybenix.kaila.ActivityPenBio;
 import com.cybenix.kaila.ActivitySetpassword;
@@ -19,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Handles both the response and the error of the set-password request.
  */
-public final class SetPasswordCallback implements l1.n_2, l1.m_2 {
+public final class SetPasswordCallback implements Response.Listener<String>, Response.ErrorListener {
     public final ActivitySetpassword activity;
 
     public SetPasswordCallback(ActivitySetpassword activity) {
@@ -27,7 +29,7 @@ public final class SetPasswordCallback implements l1.n_2, l1.m_2 {
     }
 
     @Override
-    public final void g(String response) {
+    public final void onResponse(String response) {
         ActivitySetpassword act = activity;
         try {
             JSONObject jsonObject = new JSONObject(response);
@@ -35,7 +37,7 @@ public final class SetPasswordCallback implements l1.n_2, l1.m_2 {
             // failure. Any other status proceeds as success.
             String status = jsonObject.optString("status");
             jsonObject.optString("msg");
-            if (KotlinIntrinsics.areEqual(status, "failed")) {
+            if (Intrinsics.areEqual(status, "failed")) {
                 Toast.makeText(act, act.getString(R.string.server_error) + act.getString(R.string.error_text), Toast.LENGTH_SHORT).show();
                 // Re-enables the Save button that the click listener disabled, so the user can
                 // retry.
@@ -79,10 +81,10 @@ public final class SetPasswordCallback implements l1.n_2, l1.m_2 {
                     act.finish();
                 } else {
                     Object currentPenawaran = resultsSet.c.a();
-                    KotlinIntrinsics.checkNotNull(currentPenawaran);
+                    Intrinsics.checkNotNull(currentPenawaran);
                     // Only a stored "yes" goes straight to home. Any other value, such as
                     // "belum_memilih", shows the biometric offer again.
-                    if (KotlinIntrinsics.areEqual(((ChatHistoryEntry) currentPenawaran).getValue(), "yes")) {
+                    if (Intrinsics.areEqual(((ChatHistoryEntry) currentPenawaran).getValue(), "yes")) {
                         Intent intent = new Intent(act, ActivityHome.class);
                         act.startActivity(intent);
                         act.overridePendingTransition(0, 0);
@@ -97,12 +99,12 @@ public final class SetPasswordCallback implements l1.n_2, l1.m_2 {
             }
         } catch (JSONException th) {
             // A body that is not JSON is handled like a failed request.
-            h(null);
+            onErrorResponse(null);
         }
     }
 
     @Override
-    public final void h(l1.p_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         ActivitySetpassword act = activity;
         // A request error changes no stored state and only allows a retry.
         Toast.makeText(act, act.getString(R.string.server_error) + act.getString(R.string.error_text), Toast.LENGTH_SHORT).show();

@@ -1,9 +1,9 @@
 package app.handlers;
 
 import android.view.View;
+import network.RequestDispatcher;
 
 import app.model.ChatHistoryEntry;
-import app.util.KotlinIntrinsics;
 
 import com.cybenix.kaila.ActivitySetpassword;
 
@@ -63,7 +63,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                 SetPasswordCallback listener = new SetPasswordCallback(act);
                 SetPasswordCallback errorListener = new SetPasswordCallback(act);
                 KailaRequest request = new KailaRequest(act, listener, errorListener);
-                KotlinIntrinsics.newRequestQueue(act).a(request);
+                RequestDispatcher.get(act).add(request);
                 break;
             }
         }

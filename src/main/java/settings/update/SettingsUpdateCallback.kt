@@ -10,6 +10,7 @@ import app.settings.listeners.BankClickListener
 import app.settings.listeners.EmailClickListener
 import app.settings.listeners.PasswordClickListener
 import app.settings.listeners.PhoneDialogClickListener
+import com.android.volley.Response
 import com.cybenix.kaila.R
 import com.cybenix.kaila.pengaturan.PengaturanBank
 import com.cybenix.kaila.pengaturan.PengaturanEmail
@@ -23,13 +24,12 @@ import t5.EntryStore
 import t5.IntentLauncher
 import v2.EventDatabase
 import w2.ResultTask
-import app.network.ResponseListener
 
 class SettingsUpdateCallback(
     private val target: Any,
     private val type: Int,
     private val argument: Any
-) : ResultTask, ResultCallback, ErrorCallback, ResponseListener {
+) : ResultTask, ResultCallback, ErrorCallback, Response.Listener<String> {
 
     override fun execute(): Any? {
         when (type) {

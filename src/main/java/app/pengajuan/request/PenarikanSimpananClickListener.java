@@ -1,13 +1,14 @@
 package app.pengajuan.request;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import network.RequestDispatcher;
 
 import app.binding.FormScreenBinding;
 
 import com.cybenix.kaila.pengajuan.PenarikanSimpanan;
 
 import text.StringUtils;
-import util.KotlinIntrinsics;
 
 public final class PenarikanSimpananClickListener implements android.view.View.OnClickListener {
     // selects which of the screen's click actions this listener performs
@@ -29,16 +30,16 @@ public final class PenarikanSimpananClickListener implements android.view.View.O
                 return;
             default:
                 int i2 = PenarikanSimpanan.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(penarikanSimpanan, "this$0");
+                Intrinsics.checkNotNullParameter(penarikanSimpanan, "this$0");
                 FormScreenBinding formScreenBinding = penarikanSimpanan.binding;
                 if (formScreenBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 formScreenBinding.titleText.setText("");
                 FormScreenBinding formScreenBinding2 = penarikanSimpanan.binding;
                 if (formScreenBinding2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 long parseInt, parseInt2, parseInt3;
@@ -50,14 +51,14 @@ public final class PenarikanSimpananClickListener implements android.view.View.O
                     formScreenBinding2.titleText.setText("Mohon isi nominal dengan angka");
                     return;
                 }
-                if (KotlinIntrinsics.areEqual(penarikanSimpanan.tipePenarikan, "Simpanan")) {
+                if (Intrinsics.areEqual(penarikanSimpanan.tipePenarikan, "Simpanan")) {
                     if (parseInt > parseInt2) {
                         FormScreenBinding formScreenBinding3 = penarikanSimpanan.binding;
                         if (formScreenBinding3 != null) {
                             formScreenBinding3.titleText.setText("Mohon maaf untuk penarikan simpanan nominal tidak bisa melebihi saldo tahun lalu");
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else if (parseInt > parseInt3) {
@@ -66,14 +67,14 @@ public final class PenarikanSimpananClickListener implements android.view.View.O
                             formScreenBinding.titleText.setText("Mohon maaf, nominal tidak bisa melebihi total saldo");
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         PenarikanSimpananResponseHandler penarikanSimpananResponseHandler = new PenarikanSimpananResponseHandler(penarikanSimpanan, 0);
                         PenarikanSimpananResponseHandler penarikanSimpananResponseHandler2 = new PenarikanSimpananResponseHandler(penarikanSimpanan, 1);
                         PenarikanSimpananRequest penarikanSimpananRequest = new PenarikanSimpananRequest(penarikanSimpanan, penarikanSimpananResponseHandler, penarikanSimpananResponseHandler2, 1);
-                        KotlinIntrinsics.getRequestQueue(penarikanSimpanan).add(penarikanSimpananRequest);
+                        RequestDispatcher.get(penarikanSimpanan).add(penarikanSimpananRequest);
                         return;
                     }
                 } else if (parseInt > parseInt3) {
@@ -82,14 +83,14 @@ public final class PenarikanSimpananClickListener implements android.view.View.O
                         formScreenBinding.titleText.setText("Mohon maaf, nominal tidak bisa melebihi total saldo");
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     PenarikanSimpananResponseHandler penarikanSimpananResponseHandler3 = new PenarikanSimpananResponseHandler(penarikanSimpanan, 0);
                     PenarikanSimpananResponseHandler penarikanSimpananResponseHandler4 = new PenarikanSimpananResponseHandler(penarikanSimpanan, 1);
                     PenarikanSimpananRequest penarikanSimpananRequest2 = new PenarikanSimpananRequest(penarikanSimpanan, penarikanSimpananResponseHandler3, penarikanSimpananResponseHandler4, 1);
-                    KotlinIntrinsics.getRequestQueue(penarikanSimpanan).add(penarikanSimpananRequest2);
+                    RequestDispatcher.get(penarikanSimpanan).add(penarikanSimpananRequest2);
                     return;
                 }
         }

@@ -1,10 +1,11 @@
 package app.pengajuan.request;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import network.RequestDispatcher;
 
 import com.cybenix.kaila.pengajuan.PerubahanSimpanan;
 
-import util.KotlinIntrinsics;
 
 public final class PerubahanSimpananClickListener implements android.view.View.OnClickListener {
     // selects which of the screen's click actions this listener performs
@@ -26,11 +27,11 @@ public final class PerubahanSimpananClickListener implements android.view.View.O
                 return;
             default:
                 int i2 = PerubahanSimpanan.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(perubahanSimpanan, "this$0");
+                Intrinsics.checkNotNullParameter(perubahanSimpanan, "this$0");
                 PerubahanSimpananResponseHandler perubahanSimpananResponseHandler = new PerubahanSimpananResponseHandler(perubahanSimpanan, 2);
                 PerubahanSimpananResponseHandler perubahanSimpananResponseHandler2 = new PerubahanSimpananResponseHandler(perubahanSimpanan, 3);
                 PerubahanSimpananRequest perubahanSimpananRequest = new PerubahanSimpananRequest(perubahanSimpanan, perubahanSimpananResponseHandler, perubahanSimpananResponseHandler2, 1);
-                KotlinIntrinsics.getRequestQueue(perubahanSimpanan).add(perubahanSimpananRequest);
+                RequestDispatcher.get(perubahanSimpanan).add(perubahanSimpananRequest);
                 return;
         }
     }

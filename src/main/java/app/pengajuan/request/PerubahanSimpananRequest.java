@@ -2,14 +2,16 @@ package app.pengajuan.request;
 
 import android.net.Uri;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.android.volley.toolbox.StringRequest;
 import com.cybenix.kaila.pengajuan.PerubahanSimpanan;
 
-import http.ApiRequest;
-import net.ScreenBinding;
-import util.KotlinIntrinsics;
+import java.nio.charset.Charset;
 
-public final class PerubahanSimpananRequest extends ApiRequest {
+import net.ScreenBinding;
+
+public final class PerubahanSimpananRequest extends StringRequest {
     // 1 submits the change request, anything else loads the member info
     public final int kind;
     public final PerubahanSimpanan screen;
@@ -20,24 +22,23 @@ public final class PerubahanSimpananRequest extends ApiRequest {
         this.screen = perubahanSimpanan;
     }
 
-    @Override // http.ApiRequest
+    @Override
     public final byte[] getBody() {
         int i = this.kind;
         PerubahanSimpanan perubahanSimpanan = this.screen;
         switch (i) {
             case 0:
-                return androidx.activity.g_2.r("defaultCharset()", androidx.activity.g_2.s("nik=", Uri.encode(perubahanSimpanan.nik)),
-                        "this as java.lang.String).getBytes(charset)");
+                return ("nik=" + Uri.encode(perubahanSimpanan.nik)).getBytes(Charset.defaultCharset());
             default:
                 String str2 = perubahanSimpanan.nik;
                 String str3 = perubahanSimpanan.band;
                 ScreenBinding screenBinding = perubahanSimpanan.binding;
                 if (screenBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String str4 = "nik=" + Uri.encode(str2) + "&band=" + Uri.encode(str3) + "&nominal=" + Uri.encode(((EditText) screenBinding.nominalInput).getText().toString());
-                return androidx.activity.g_2.r("defaultCharset()", str4, "this as java.lang.String).getBytes(charset)");
+                return str4.getBytes(Charset.defaultCharset());
         }
     }
 }

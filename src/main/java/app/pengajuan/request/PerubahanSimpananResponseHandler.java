@@ -6,22 +6,21 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.cybenix.kaila.ActivityPengajuan;
 import com.cybenix.kaila.R;
 import com.cybenix.kaila.pengajuan.PerubahanSimpanan;
 
-import app.network.ApiError;
-import app.network.ErrorListener;
-import app.network.ResponseListener;
 import net.ScreenBinding;
-import util.KotlinIntrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PerubahanSimpananResponseHandler implements ResponseListener, ErrorListener {
+public final class PerubahanSimpananResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     // selects which of the screen's response actions this handler performs
     public final int kind;
     public final PerubahanSimpanan screen;
@@ -31,7 +30,7 @@ public final class PerubahanSimpananResponseHandler implements ResponseListener,
         this.screen = perubahanSimpanan;
     }
 
-    @Override // net.ResponseListener
+    @Override
     public final void onResponse(String str) {
         try {
             int i = this.kind;
@@ -39,38 +38,38 @@ public final class PerubahanSimpananResponseHandler implements ResponseListener,
             switch (i) {
                 case 0:
                     int i2 = PerubahanSimpanan.REQUEST_CODE;
-                    KotlinIntrinsics.checkNotNullParameter(perubahanSimpanan, "this$0");
+                    Intrinsics.checkNotNullParameter(perubahanSimpanan, "this$0");
                     JSONObject jSONObject = new JSONObject(str);
-                    if (KotlinIntrinsics.areEqual(jSONObject.optString("status"), "success")) {
+                    if (Intrinsics.areEqual(jSONObject.optString("status"), "success")) {
                         ScreenBinding screenBinding = perubahanSimpanan.binding;
                         if (screenBinding == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((Button) screenBinding.submitButton).setEnabled(true);
                         ScreenBinding screenBinding2 = perubahanSimpanan.binding;
                         if (screenBinding2 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((Button) screenBinding2.submitButton).setClickable(true);
                         JSONArray jSONArray = jSONObject.getJSONArray("data");
                         String string = jSONArray.getJSONObject(0).getString("iuran_simpanan");
-                        KotlinIntrinsics.checkNotNullExpressionValue(string, "dataobj.getString(\"iuran_simpanan\")");
+                        Intrinsics.checkNotNullExpressionValue(string, "dataobj.getString(\"iuran_simpanan\")");
                         perubahanSimpanan.iuranSimpanan = string;
                         if (string.equals("")) {
                             perubahanSimpanan.iuranSimpanan = "0";
                         }
                         ScreenBinding screenBinding3 = perubahanSimpanan.binding;
                         if (screenBinding3 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) screenBinding3.valueInput).setText("Rp. " + perubahanSimpanan.iuranSimpanan);
                         String[] strArr = {"Band I, 200.000", "Band II, 175.000", "Band III, 150.000", "Band IV, 100.000", "Band V, 75.000", "Band VI, 50.000"};
                         ScreenBinding screenBinding4 = perubahanSimpanan.binding;
                         if (screenBinding4 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ArrayAdapter arrayAdapter = new ArrayAdapter(perubahanSimpanan, R.layout.vpenarikanlist, strArr);
@@ -80,13 +79,13 @@ public final class PerubahanSimpananResponseHandler implements ResponseListener,
                             ((Spinner) screenBinding5.bandSpinner).setOnItemSelectedListener(new SpinnerSelectionListener(perubahanSimpanan, strArr, 1));
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         ScreenBinding screenBinding7 = perubahanSimpanan.binding;
                         if (screenBinding7 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((Button) screenBinding7.submitButton).setEnabled(false);
@@ -95,15 +94,15 @@ public final class PerubahanSimpananResponseHandler implements ResponseListener,
                             ((Button) screenBinding8.submitButton).setClickable(false);
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 default:
                     int i3 = PerubahanSimpanan.REQUEST_CODE;
-                    KotlinIntrinsics.checkNotNullParameter(perubahanSimpanan, "this$0");
+                    Intrinsics.checkNotNullParameter(perubahanSimpanan, "this$0");
                     JSONObject result = new JSONObject(str);
-                    if (!KotlinIntrinsics.areEqual(result.optString("status"), "success")) {
+                    if (!Intrinsics.areEqual(result.optString("status"), "success")) {
                         Toast.makeText(perubahanSimpanan, result.optString("msg"), 0).show();
                         return;
                     }
@@ -118,17 +117,17 @@ public final class PerubahanSimpananResponseHandler implements ResponseListener,
         }
     }
 
-    @Override // net.ErrorListener
-    public final void onErrorResponse(ApiError apiError) {
+    @Override
+    public final void onErrorResponse(VolleyError apiError) {
         int i = this.kind;
         PerubahanSimpanan perubahanSimpanan = this.screen;
         switch (i) {
             case 1:
                 int i2 = PerubahanSimpanan.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(perubahanSimpanan, "this$0");
+                Intrinsics.checkNotNullParameter(perubahanSimpanan, "this$0");
                 ScreenBinding screenBinding = perubahanSimpanan.binding;
                 if (screenBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Button) screenBinding.submitButton).setEnabled(false);
@@ -137,12 +136,12 @@ public final class PerubahanSimpananResponseHandler implements ResponseListener,
                     ((Button) screenBinding2.submitButton).setClickable(false);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 int i3 = PerubahanSimpanan.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(perubahanSimpanan, "this$0");
+                Intrinsics.checkNotNullParameter(perubahanSimpanan, "this$0");
                 Toast.makeText(perubahanSimpanan, perubahanSimpanan.getString(R.string.server_error) + perubahanSimpanan.getString(R.string.error_text), 0).show();
                 return;
         }

@@ -3,6 +3,8 @@ package app.pengajuan.request;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
+import network.RequestDispatcher;
 
 import app.handlers.KailaRequest;
 
@@ -10,7 +12,6 @@ import com.cybenix.kaila.pengajuan.PinjamanInsidentil;
 
 import net.ScreenBinding;
 import text.StringUtils;
-import util.KotlinIntrinsics;
 
 public final class PinjamanInsidentilClickListener implements android.view.View.OnClickListener {
     // selects which of the screen's click actions this listener performs
@@ -32,16 +33,16 @@ public final class PinjamanInsidentilClickListener implements android.view.View.
                 return;
             default:
                 int i2 = PinjamanInsidentil.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(pinjamanInsidentil, "this$0");
+                Intrinsics.checkNotNullParameter(pinjamanInsidentil, "this$0");
                 ScreenBinding screenBinding = pinjamanInsidentil.binding;
                 if (screenBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) screenBinding.messageText).setText("");
                 ScreenBinding screenBinding2 = pinjamanInsidentil.binding;
                 if (screenBinding2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 long nominal;
@@ -57,14 +58,14 @@ public final class PinjamanInsidentilClickListener implements android.view.View.
                         ((TextView) screenBinding3.messageText).setText("Mohon maaf untuk maksimal pinjaman 20000000");
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 PinjamanInsidentilResponseHandler pinjamanInsidentilResponseHandler = new PinjamanInsidentilResponseHandler(pinjamanInsidentil);
                 PinjamanInsidentilResponseHandler pinjamanInsidentilResponseHandler2 = new PinjamanInsidentilResponseHandler(pinjamanInsidentil);
                 KailaRequest kailaRequest = new KailaRequest(pinjamanInsidentil, pinjamanInsidentilResponseHandler, pinjamanInsidentilResponseHandler2);
-                KotlinIntrinsics.getRequestQueue(pinjamanInsidentil).add(kailaRequest);
+                RequestDispatcher.get(pinjamanInsidentil).add(kailaRequest);
                 return;
         }
     }

@@ -3,34 +3,33 @@ package app.pengajuan.request;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.cybenix.kaila.ActivityPengajuan;
 import com.cybenix.kaila.R;
 import com.cybenix.kaila.pengajuan.PinjamanInsidentil;
 
-import app.network.ApiError;
-import app.network.ErrorListener;
-import app.network.ResponseListener;
-import util.KotlinIntrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PinjamanInsidentilResponseHandler implements ResponseListener, ErrorListener {
+public final class PinjamanInsidentilResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public final PinjamanInsidentil screen;
 
     public PinjamanInsidentilResponseHandler(PinjamanInsidentil pinjamanInsidentil) {
         this.screen = pinjamanInsidentil;
     }
 
-    @Override // net.ResponseListener
+    @Override
     public final void onResponse(String str) {
         try {
             int i = PinjamanInsidentil.REQUEST_CODE;
             PinjamanInsidentil pinjamanInsidentil = this.screen;
-            KotlinIntrinsics.checkNotNullParameter(pinjamanInsidentil, "this$0");
+            Intrinsics.checkNotNullParameter(pinjamanInsidentil, "this$0");
             JSONObject result = new JSONObject(str);
-            if (!KotlinIntrinsics.areEqual(result.optString("status"), "success")) {
+            if (!Intrinsics.areEqual(result.optString("status"), "success")) {
                 Toast.makeText(pinjamanInsidentil, result.optString("msg"), 0).show();
                 return;
             }
@@ -42,11 +41,11 @@ public final class PinjamanInsidentilResponseHandler implements ResponseListener
         }
     }
 
-    @Override // net.ErrorListener
-    public final void onErrorResponse(ApiError apiError) {
+    @Override
+    public final void onErrorResponse(VolleyError apiError) {
         int i = PinjamanInsidentil.REQUEST_CODE;
         Context context = this.screen;
-        KotlinIntrinsics.checkNotNullParameter(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         Toast.makeText(context, context.getString(R.string.server_error) + context.getString(R.string.error_text), 0).show();
     }
 

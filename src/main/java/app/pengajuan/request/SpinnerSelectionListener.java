@@ -2,6 +2,7 @@ package app.pengajuan.request;
 
 import android.view.View;
 import android.widget.AdapterView;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cybenix.kaila.pengajuan.PenarikanSimpanan;
 import com.cybenix.kaila.pengajuan.PerubahanSimpanan;
@@ -9,7 +10,6 @@ import com.cybenix.kaila.pengajuan.PinjamanInsidentil;
 import com.cybenix.kaila.pengaturan.PengaturanBank;
 
 import base.OtpActivityHost;
-import util.KotlinIntrinsics;
 
 public final class SpinnerSelectionListener implements android.widget.AdapterView.OnItemSelectedListener {
     // selects which screen and field receive the chosen item
@@ -33,28 +33,28 @@ public final class SpinnerSelectionListener implements android.widget.AdapterVie
                 PenarikanSimpanan penarikanSimpanan = (PenarikanSimpanan) otpActivityHost;
                 String str = strArr[i];
                 penarikanSimpanan.getClass();
-                KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+                Intrinsics.checkNotNullParameter(str, "<set-?>");
                 penarikanSimpanan.tipePenarikan = str;
                 return;
             case 1:
                 PerubahanSimpanan perubahanSimpanan = (PerubahanSimpanan) otpActivityHost;
                 String str2 = strArr[i];
                 perubahanSimpanan.getClass();
-                KotlinIntrinsics.checkNotNullParameter(str2, "<set-?>");
+                Intrinsics.checkNotNullParameter(str2, "<set-?>");
                 perubahanSimpanan.band = str2;
                 return;
             case 2:
                 PinjamanInsidentil pinjamanInsidentil = (PinjamanInsidentil) otpActivityHost;
                 String str3 = strArr[i];
                 pinjamanInsidentil.getClass();
-                KotlinIntrinsics.checkNotNullParameter(str3, "<set-?>");
+                Intrinsics.checkNotNullParameter(str3, "<set-?>");
                 pinjamanInsidentil.tenor = str3;
                 return;
             default:
                 PengaturanBank pengaturanBank = (PengaturanBank) otpActivityHost;
                 String str4 = strArr[i];
                 pengaturanBank.getClass();
-                KotlinIntrinsics.checkNotNullParameter(str4, "<set-?>");
+                Intrinsics.checkNotNullParameter(str4, "<set-?>");
                 pengaturanBank.bank = str4;
                 return;
         }

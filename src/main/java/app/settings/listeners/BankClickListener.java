@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
+import network.RequestDispatcher;
 
 import com.cybenix.kaila.ActivityPengaturan;
 import com.cybenix.kaila.R;
@@ -20,7 +22,7 @@ import callbacks.RequestErrorListener;
 import settings.update.SettingsUpdateCallback;
 import app.model.ChatHistoryEntry;
 
-import l1.l_2;
+import com.android.volley.RequestQueue;
 
 /**
  * One listener class serves several views of PengaturanBank. activityType 0 submits the input, 1
@@ -41,10 +43,10 @@ public final class BankClickListener implements View.OnClickListener {
         switch (this.activityType) {
             case 0: {
                 int classInit = PengaturanBank.$r8$clinit;
-                g4.b_2.s(bank, "this$0");
+                Intrinsics.checkNotNullParameter(bank, "this$0");
                 s_2 realm = bank.realmKaila;
                 if (realm == null) {
-                    g4.b_2.L0("realmKaila");
+                    Intrinsics.throwUninitializedPropertyAccessException("realmKaila");
                     // The throw ends this path so nothing runs with a null realm.
                     throw null;
                 }
@@ -60,14 +62,14 @@ public final class BankClickListener implements View.OnClickListener {
                     bank.nik = String.valueOf(entry != null ? entry.getValue() : null);
                     f4_2 binding = bank.binding;
                     if (binding == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String input = ((EditText) binding.e).getText().toString();
-                    l_2 queue = g4.b_2.f0(bank);
+                    RequestQueue queue = RequestDispatcher.get(bank);
                     SettingsUpdateCallback settingsUpdateCallback = new SettingsUpdateCallback("", 4, bank);
                     RequestErrorListener errorListener = new RequestErrorListener(15, bank);
-                    queue.a(new ApiRequest(bank, input, settingsUpdateCallback, errorListener));
+                    queue.add(new ApiRequest(bank, input, settingsUpdateCallback, errorListener));
                 } else {
                     Toast.makeText(bank, bank.getString(R.string.server_error) + bank.getString(R.string.error_text), 0)
                             .show();
@@ -79,7 +81,7 @@ public final class BankClickListener implements View.OnClickListener {
                 return;
             default: {
                 int classInit = PengaturanBank.$r8$clinit;
-                g4.b_2.s(bank, "this$0");
+                Intrinsics.checkNotNullParameter(bank, "this$0");
                 Intent intent = new Intent(bank, ActivityPengaturan.class);
                 bank.startActivity(intent);
                 // Passing 0 for both animations switches off the transition.

@@ -7,7 +7,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
+import network.RequestDispatcher;
 
+import com.android.volley.RequestQueue;
 import com.cybenix.kaila.ActivityPengaturan;
 import com.cybenix.kaila.R;
 import com.cybenix.kaila.pengaturan.PengaturanEmail;
@@ -42,16 +45,16 @@ public final class EmailClickListener implements View.OnClickListener {
             case 0: {
                 // Uses firstDomain.
                 int classInit = PengaturanEmail.$r8$clinit;
-                g4.b_2.s(pengaturanEmail, "this$0");
+                Intrinsics.checkNotNullParameter(pengaturanEmail, "this$0");
                 EmailSettingsBinding binding = pengaturanEmail.binding;
                 if (binding == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable typed = ((EditText) binding.emailInput).getText();
                 EmailSettingsBinding binding1 = pengaturanEmail.binding;
                 if (binding1 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The domain text is appended to whatever the field already holds.
@@ -59,7 +62,7 @@ public final class EmailClickListener implements View.OnClickListener {
                 String email = pengaturanEmail.email = "" + typed + domain;
                 EmailSettingsBinding binding2 = pengaturanEmail.binding;
                 if (binding2 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) binding2.emailInput).setText(email);
@@ -68,26 +71,26 @@ public final class EmailClickListener implements View.OnClickListener {
                 if (PengaturanEmail.isValidEmail(pengaturanEmail.email)) {
                     EmailSettingsBinding binding3 = pengaturanEmail.binding;
                     if (binding3 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding3.saveButton).setEnabled(true);
                     EmailSettingsBinding binding4 = pengaturanEmail.binding;
                     if (binding4 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding4.saveButton).setClickable(true);
                 } else {
                     EmailSettingsBinding binding3 = pengaturanEmail.binding;
                     if (binding3 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding3.saveButton).setEnabled(false);
                     EmailSettingsBinding binding4 = pengaturanEmail.binding;
                     if (binding4 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding4.saveButton).setClickable(false);
@@ -97,49 +100,49 @@ public final class EmailClickListener implements View.OnClickListener {
             case 1: {
                 // Type 1 uses thirdDomain, not secondDomain. Otherwise it is the same as type 0.
                 int classInit = PengaturanEmail.$r8$clinit;
-                g4.b_2.s(pengaturanEmail, "this$0");
+                Intrinsics.checkNotNullParameter(pengaturanEmail, "this$0");
                 EmailSettingsBinding binding = pengaturanEmail.binding;
                 if (binding == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable typed = ((EditText) binding.emailInput).getText();
                 EmailSettingsBinding binding1 = pengaturanEmail.binding;
                 if (binding1 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence domain = ((TextView) binding1.thirdDomain).getText();
                 String email = pengaturanEmail.email = "" + typed + domain;
                 EmailSettingsBinding binding2 = pengaturanEmail.binding;
                 if (binding2 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) binding2.emailInput).setText(email);
                 if (PengaturanEmail.isValidEmail(pengaturanEmail.email)) {
                     EmailSettingsBinding binding3 = pengaturanEmail.binding;
                     if (binding3 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding3.saveButton).setEnabled(true);
                     EmailSettingsBinding binding4 = pengaturanEmail.binding;
                     if (binding4 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding4.saveButton).setClickable(true);
                 } else {
                     EmailSettingsBinding binding3 = pengaturanEmail.binding;
                     if (binding3 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding3.saveButton).setEnabled(false);
                     EmailSettingsBinding binding4 = pengaturanEmail.binding;
                     if (binding4 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding4.saveButton).setClickable(false);
@@ -149,49 +152,49 @@ public final class EmailClickListener implements View.OnClickListener {
             case 2: {
                 // Type 2 uses secondDomain. Otherwise it is the same as type 0.
                 int classInit = PengaturanEmail.$r8$clinit;
-                g4.b_2.s(pengaturanEmail, "this$0");
+                Intrinsics.checkNotNullParameter(pengaturanEmail, "this$0");
                 EmailSettingsBinding binding = pengaturanEmail.binding;
                 if (binding == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable typed = ((EditText) binding.emailInput).getText();
                 EmailSettingsBinding binding1 = pengaturanEmail.binding;
                 if (binding1 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence domain = ((TextView) binding1.secondDomain).getText();
                 String email = pengaturanEmail.email = "" + typed + domain;
                 EmailSettingsBinding binding2 = pengaturanEmail.binding;
                 if (binding2 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) binding2.emailInput).setText(email);
                 if (PengaturanEmail.isValidEmail(pengaturanEmail.email)) {
                     EmailSettingsBinding binding3 = pengaturanEmail.binding;
                     if (binding3 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding3.saveButton).setEnabled(true);
                     EmailSettingsBinding binding4 = pengaturanEmail.binding;
                     if (binding4 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding4.saveButton).setClickable(true);
                 } else {
                     EmailSettingsBinding binding3 = pengaturanEmail.binding;
                     if (binding3 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding3.saveButton).setEnabled(false);
                     EmailSettingsBinding binding4 = pengaturanEmail.binding;
                     if (binding4 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding4.saveButton).setClickable(false);
@@ -200,10 +203,10 @@ public final class EmailClickListener implements View.OnClickListener {
             }
             case 3: {
                 int classInit = PengaturanEmail.$r8$clinit;
-                g4.b_2.s(pengaturanEmail, "this$0");
+                Intrinsics.checkNotNullParameter(pengaturanEmail, "this$0");
                 s_2 realm = pengaturanEmail.realmKaila;
                 if (realm == null) {
-                    g4.b_2.L0("realmKaila");
+                    Intrinsics.throwUninitializedPropertyAccessException("realmKaila");
                     throw null;
                 }
                 RealmQuery realmQuery = realm.k();
@@ -217,16 +220,16 @@ public final class EmailClickListener implements View.OnClickListener {
                     pengaturanEmail.nik = String.valueOf(entry != null ? entry.getValue() : null);
                     EmailSettingsBinding binding = pengaturanEmail.binding;
                     if (binding == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The email is re-read from the field, so edits made after a domain tap are
                     // what gets sent.
                     String email = pengaturanEmail.email = ((EditText) binding.emailInput).getText().toString();
-                    l1.l_2 queue = g4.b_2.f0(pengaturanEmail);
+                    RequestQueue queue = RequestDispatcher.get(pengaturanEmail);
                     SettingsUpdateCallback settingsUpdateCallback = new SettingsUpdateCallback("", 5, pengaturanEmail);
                     RequestErrorListener errorListener = new RequestErrorListener(16, pengaturanEmail);
-                    queue.a(new ApiRequest(pengaturanEmail, email, settingsUpdateCallback, errorListener));
+                    queue.add(new ApiRequest(pengaturanEmail, email, settingsUpdateCallback, errorListener));
                 } else {
                     Toast.makeText(pengaturanEmail, pengaturanEmail.getString(R.string.server_error) + pengaturanEmail.getString(R.string.error_text), 0)
                             .show();
@@ -235,14 +238,14 @@ public final class EmailClickListener implements View.OnClickListener {
             }
             case 4: {
                 int classInit = PengaturanEmail.$r8$clinit;
-                g4.b_2.s(pengaturanEmail, "this$0");
+                Intrinsics.checkNotNullParameter(pengaturanEmail, "this$0");
                 // Type 4 only goes back and touches no stored values.
                 pengaturanEmail.onBackPressed();
                 return;
             }
             default: {
                 int classInit = PengaturanEmail.$r8$clinit;
-                g4.b_2.s(pengaturanEmail, "this$0");
+                Intrinsics.checkNotNullParameter(pengaturanEmail, "this$0");
                 pengaturanEmail.startActivity(new Intent(pengaturanEmail, ActivityPengaturan.class));
                 // Passing 0 for both animations switches off the transition.
                 pengaturanEmail.overridePendingTransition(0, 0);

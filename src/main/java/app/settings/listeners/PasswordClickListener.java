@@ -3,6 +3,8 @@ package app.settings.listeners;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
+import network.RequestDispatcher;
 
 import com.cybenix.kaila.ActivityPengaturan;
 import com.cybenix.kaila.R;
@@ -12,7 +14,7 @@ import io.realm.RealmQuery;
 import io.realm.m0_2;
 import io.realm.s_2;
 
-import l1.l_2;
+import com.android.volley.RequestQueue;
 
 import app.binding.PinEntryBinding;
 import app.handlers.ApiRequest;
@@ -39,10 +41,10 @@ public final class PasswordClickListener implements View.OnClickListener {
         switch (this.activityType) {
             case 0: {
                 int classInit = PengaturanPassword.$r8$clinit;
-                g4.b_2.s(pengaturanPassword, "this$0");
+                Intrinsics.checkNotNullParameter(pengaturanPassword, "this$0");
                 s_2 realm = pengaturanPassword.realmKaila;
                 if (realm == null) {
-                    g4.b_2.L0("realmKaila");
+                    Intrinsics.throwUninitializedPropertyAccessException("realmKaila");
                     throw null;
                 }
                 RealmQuery realmQuery = realm.k();
@@ -56,15 +58,15 @@ public final class PasswordClickListener implements View.OnClickListener {
                     pengaturanPassword.nik = String.valueOf(entry != null ? entry.getValue() : null);
                     PinEntryBinding binding = pengaturanPassword.binding;
                     if (binding == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The PIN text is sent as typed, with no length or content check here.
                     String pass = binding.pinInput.getText().toString();
-                    l_2 queue = g4.b_2.f0(pengaturanPassword);
+                    RequestQueue queue = RequestDispatcher.get(pengaturanPassword);
                     SettingsUpdateCallback settingsUpdateCallback = new SettingsUpdateCallback("", 6, pengaturanPassword);
                     RequestErrorListener errorListener = new RequestErrorListener(17, pengaturanPassword);
-                    queue.a(new ApiRequest(pengaturanPassword, pass, settingsUpdateCallback, errorListener));
+                    queue.add(new ApiRequest(pengaturanPassword, pass, settingsUpdateCallback, errorListener));
                 } else {
                     Toast.makeText(pengaturanPassword, pengaturanPassword.getString(R.string.server_error) + pengaturanPassword.getString(R.string.error_text), 0)
                             .show();
@@ -76,7 +78,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                 return;
             default: {
                 int classInit = PengaturanPassword.$r8$clinit;
-                g4.b_2.s(pengaturanPassword, "this$0");
+                Intrinsics.checkNotNullParameter(pengaturanPassword, "this$0");
                 pengaturanPassword.startActivity(new Intent(pengaturanPassword, ActivityPengaturan.class));
                 // Passing 0 for both animations switches off the transition.
                 pengaturanPassword.overridePendingTransition(0, 0);

@@ -3,6 +3,7 @@ package app.settings.listeners;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.biometric.r_2;
 import androidx.biometric.t_2;
@@ -36,10 +37,10 @@ public final class PenBioClickListener implements View.OnClickListener {
         switch (this.activityType) {
             case 0: {
                 int classInit = PengaturanPenBio.$r8$clinit;
-                g4.b_2.s(pengaturanPenBio, "this$0");
+                Intrinsics.checkNotNullParameter(pengaturanPenBio, "this$0");
                 FingerprintActivationBinding binding = pengaturanPenBio.binding;
                 if (binding == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View fingerprintBox = binding.fingerprintBox;
@@ -47,7 +48,7 @@ public final class PenBioClickListener implements View.OnClickListener {
                 fingerprintBox.setVisibility(8);
                 FingerprintActivationBinding binding1 = pengaturanPenBio.binding;
                 if (binding1 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View fingerprintWrap = binding1.fingerprintWrap;
@@ -56,7 +57,7 @@ public final class PenBioClickListener implements View.OnClickListener {
             }
             case 1: {
                 int classInit = PengaturanPenBio.$r8$clinit;
-                g4.b_2.s(pengaturanPenBio, "this$0");
+                Intrinsics.checkNotNullParameter(pengaturanPenBio, "this$0");
                 // When biometricStatus is 2, only a long toast with biometricMessage is shown and
                 // the layout and button stay as they are.
                 if (pengaturanPenBio.biometricStatus == 2) {
@@ -64,7 +65,7 @@ public final class PenBioClickListener implements View.OnClickListener {
                 } else {
                     FingerprintActivationBinding binding = pengaturanPenBio.binding;
                     if (binding == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Checking the box, showing the box and enabling nowButton go together. Type 2
@@ -72,27 +73,27 @@ public final class PenBioClickListener implements View.OnClickListener {
                     binding.checkBox.setChecked(true);
                     FingerprintActivationBinding binding1 = pengaturanPenBio.binding;
                     if (binding1 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View fingerprintBox = binding1.fingerprintBox;
                     fingerprintBox.setVisibility(0);
                     FingerprintActivationBinding binding2 = pengaturanPenBio.binding;
                     if (binding2 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View fingerprintWrap = binding2.fingerprintWrap;
                     fingerprintWrap.setVisibility(8);
                     FingerprintActivationBinding binding3 = pengaturanPenBio.binding;
                     if (binding3 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.nowButton.setEnabled(true);
                     FingerprintActivationBinding binding4 = pengaturanPenBio.binding;
                     if (binding4 == null) {
-                        g4.b_2.L0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.nowButton.setClickable(true);
@@ -101,36 +102,36 @@ public final class PenBioClickListener implements View.OnClickListener {
             }
             case 2: {
                 int classInit = PengaturanPenBio.$r8$clinit;
-                g4.b_2.s(pengaturanPenBio, "this$0");
+                Intrinsics.checkNotNullParameter(pengaturanPenBio, "this$0");
                 FingerprintActivationBinding binding = pengaturanPenBio.binding;
                 if (binding == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.checkBox.setChecked(false);
                 FingerprintActivationBinding binding1 = pengaturanPenBio.binding;
                 if (binding1 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View fingerprintBox = binding1.fingerprintBox;
                 fingerprintBox.setVisibility(0);
                 FingerprintActivationBinding binding2 = pengaturanPenBio.binding;
                 if (binding2 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View fingerprintWrap = binding2.fingerprintWrap;
                 fingerprintWrap.setVisibility(8);
                 FingerprintActivationBinding binding3 = pengaturanPenBio.binding;
                 if (binding3 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.nowButton.setEnabled(false);
                 FingerprintActivationBinding binding4 = pengaturanPenBio.binding;
                 if (binding4 == null) {
-                    g4.b_2.L0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.nowButton.setClickable(false);
@@ -138,10 +139,10 @@ public final class PenBioClickListener implements View.OnClickListener {
             }
             case 3: {
                 int classInit = PengaturanPenBio.$r8$clinit;
-                g4.b_2.s(pengaturanPenBio, "this$0");
+                Intrinsics.checkNotNullParameter(pengaturanPenBio, "this$0");
                 r_2 biometricManager = pengaturanPenBio.biometricManager;
                 if (biometricManager == null) {
-                    g4.b_2.L0("biometricManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("biometricManager");
                     throw null;
                 }
                 // The prompt is shown only when a() returns 0. Any other result does nothing and
@@ -149,7 +150,7 @@ public final class PenBioClickListener implements View.OnClickListener {
                 if (biometricManager.a() == 0) {
                     v5.c_2 biometricPrompt = pengaturanPenBio.biometricPrompt;
                     if (biometricPrompt == null) {
-                        g4.b_2.L0("biometricPrompt");
+                        Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
                         throw null;
                     }
                     t_2 promptBuilder = new t_2();
@@ -162,7 +163,7 @@ public final class PenBioClickListener implements View.OnClickListener {
             }
             case 4: {
                 int classInit = PengaturanPenBio.$r8$clinit;
-                g4.b_2.s(pengaturanPenBio, "this$0");
+                Intrinsics.checkNotNullParameter(pengaturanPenBio, "this$0");
                 // The "penawaran_biometric" entry is set to "yes" between a() and c() on the
                 // realm. A null first entry skips the update but still calls c().
                 RealmQuery offerQuery = pengaturanPenBio.getRealm().k();
@@ -195,7 +196,7 @@ public final class PenBioClickListener implements View.OnClickListener {
             }
             default: {
                 int classInit = PengaturanPenBio.$r8$clinit;
-                g4.b_2.s(pengaturanPenBio, "this$0");
+                Intrinsics.checkNotNullParameter(pengaturanPenBio, "this$0");
                 // Opens PengaturanBiometric without touching the realm.
                 pengaturanPenBio.startActivity(new Intent(pengaturanPenBio, PengaturanBiometric.class));
                 pengaturanPenBio.overridePendingTransition(0, 0);

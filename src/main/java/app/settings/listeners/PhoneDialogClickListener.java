@@ -3,6 +3,7 @@ package app.settings.listeners;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
+import network.RequestDispatcher;
 
 import com.cybenix.kaila.ActivityPengaturan;
 import com.cybenix.kaila.R;
@@ -42,7 +43,7 @@ public final class PhoneDialogClickListener implements View.OnClickListener {
                     ChatHistoryEntry entry = (ChatHistoryEntry) results.c.a();
                     telp.nik = String.valueOf(entry != null ? entry.getValue() : null);
                     String phone = telp.inputTelp.getText().toString();
-                    g4.b_2.f0(telp).a(new ApiRequest(telp, phone, new SettingsUpdateCallback("", 7, telp), new RequestErrorListener(18, telp)));
+                    RequestDispatcher.get(telp).add(new ApiRequest(telp, phone, new SettingsUpdateCallback("", 7, telp), new RequestErrorListener(18, telp)));
                 } else {
                     Toast.makeText(telp, telp.getString(R.string.server_error) + telp.getString(R.string.error_text), Toast.LENGTH_SHORT).show();
                 }

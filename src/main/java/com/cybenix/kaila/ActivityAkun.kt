@@ -9,7 +9,7 @@ import app.handlers.ForwardingObserver
 import app.handlers.KailaRequest
 import app.network.NetworkStateViewModel
 import base.OtpActivityHost
-import g4.requestQueue
+import network.RequestDispatcher
 
 class ActivityAkun : OtpActivityHost() {
     lateinit var binding: ActivityAkunBinding
@@ -32,7 +32,7 @@ class ActivityAkun : OtpActivityHost() {
         binding.progressLoading.visibility = View.VISIBLE
         val handler = AkunResponseHandler(this)
         // Kind 0 posts this screen's nik to the akun endpoint.
-        requestQueue(this).add(KailaRequest(this, handler, handler, 0))
+        RequestDispatcher.get(this).add(KailaRequest(this, handler, handler, 0))
     }
 
     companion object {

@@ -11,6 +11,7 @@ import app.handlers.DetailClickListener
 import app.handlers.DetailResponseHandler
 import base.OtpActivityHost
 import com.android.volley.toolbox.StringRequest
+import network.RequestDispatcher
 
 class ActivityDetail : OtpActivityHost() {
     lateinit var binding: ToolbarLayoutBinding
@@ -32,7 +33,7 @@ class ActivityDetail : OtpActivityHost() {
         val scrollRange = IntHolder().apply { value = -1 }
         binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(scrollRange, findViewById(R.id.collapsingToolbar), this, findViewById(R.id.toolbar), BooleanHolder()))
         val handler = DetailResponseHandler(this)
-        g4.b_2.f0(this).a(StringRequest(intent.getStringExtra("uri_detail"), handler, handler))
+        RequestDispatcher.get(this).add(StringRequest(intent.getStringExtra("uri_detail"), handler, handler))
     }
 
     /** Opens the page's image in ActivityZoomImages. */

@@ -9,8 +9,8 @@ import base.OtpActivityHost
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import g4.requestQueue
 import toolbar.ToolbarBinding
+import network.RequestDispatcher
 
 class ActivityMenu : OtpActivityHost() {
     lateinit var binding: NavigationBarBinding
@@ -33,7 +33,7 @@ class ActivityMenu : OtpActivityHost() {
         findViewById<BottomNavigationView>(R.id.navBottom)
             .setOnItemSelectedListener { callback.onNavigationItemSelected(it); true }
         // The answer shows the location button (binding.container) and keeps the coordinates.
-        requestQueue(this).add(
+        RequestDispatcher.get(this).add(
             StringRequest(Request.Method.POST, "https://api.backend.example/kaila/location?apikey=API_KEY", callback, null)
         )
     }

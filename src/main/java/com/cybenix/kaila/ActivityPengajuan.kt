@@ -10,7 +10,7 @@ import app.handlers.PengajuanClickListener
 import app.handlers.PengajuanListener
 import base.OtpActivityHost
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import g4.requestQueue
+import network.RequestDispatcher
 
 class ActivityPengajuan : OtpActivityHost() {
     lateinit var binding: ActivityPengajuanBinding
@@ -32,7 +32,7 @@ class ActivityPengajuan : OtpActivityHost() {
         navigation.selectedItemId = R.id.navPengajuan
         navigation.setOnItemSelectedListener { listener.onNavigationItemSelected(it); true }
         nik = stored("nik")
-        requestQueue(this).add(KailaRequest(this, listener, listener))
+        RequestDispatcher.get(this).add(KailaRequest(this, listener, listener))
     }
 
     companion object {

@@ -9,7 +9,7 @@ import app.handlers.PengurusResponseHandler
 import base.OtpActivityHost
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
-import g4.requestQueue
+import network.RequestDispatcher
 
 class ActivityPengurus : OtpActivityHost() {
     lateinit var binding: ActivityPengurusBinding
@@ -31,7 +31,7 @@ class ActivityPengurus : OtpActivityHost() {
         binding.progressFailed.visibility = View.GONE
         binding.progressLoading.visibility = View.VISIBLE
         val handler = PengurusResponseHandler(this)
-        requestQueue(this).add(
+        RequestDispatcher.get(this).add(
             StringRequest(Request.Method.POST, "https://api.backend.example/kaila/pengurus?apikey=API_KEY", handler, handler)
         )
     }

@@ -6,7 +6,7 @@ import app.binding.ActivityPengurusBinding
 import app.handlers.KailaRequest
 import app.handlers.RatResponseHandler
 import base.OtpActivityHost
-import g4.requestQueue
+import network.RequestDispatcher
 
 class ActivityRat : OtpActivityHost() {
     lateinit var binding: ActivityPengurusBinding
@@ -22,7 +22,7 @@ class ActivityRat : OtpActivityHost() {
         binding.listPengurus.adapter = adapterRat
         nik = stored("nik")
         val handler = RatResponseHandler(this)
-        requestQueue(this).add(KailaRequest(this, handler, handler))
+        RequestDispatcher.get(this).add(KailaRequest(this, handler, handler))
     }
 
     companion object {

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
-import androidx.activity.g_2
 import base.DelayedSendTask
 import base.OtpActivityHost
 import io.realm.e0_2
@@ -33,7 +32,7 @@ class SplashScreenKaila : OtpActivityHost() {
         s_2.i(this)//initializing
         val config = e0_2()
         config.b = "RealmKaila.db"
-        realmKaila = g_2.i(config, "getInstance(config)")
+        realmKaila = io.realm.s_2.h(config)
         //check default showhide_saldo
         var default = realmKaila.k()
         default.a("showhide_saldo")

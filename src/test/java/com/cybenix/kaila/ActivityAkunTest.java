@@ -35,7 +35,7 @@ public class ActivityAkunTest extends AppTest {
         waitFor(() -> screen.binding.pagesAkun.getVisibility() == View.VISIBLE);
         assertEquals("3201001", screen.binding.nik.getText().toString());
 
-        new app.handlers.AkunResponseHandler(screen).g("{\"status\":\"success\",\"data\":[]}");
+        new app.handlers.AkunResponseHandler(screen).onResponse("{\"status\":\"success\",\"data\":[]}");
         assertEquals(View.VISIBLE, screen.binding.progressFailed.getVisibility());
         assertEquals(View.GONE, screen.binding.pagesAkun.getVisibility());
 

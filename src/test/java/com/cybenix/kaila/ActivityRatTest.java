@@ -41,7 +41,7 @@ public class ActivityRatTest extends AppTest {
         waitFor(() -> screen.binding.progressFailed.getVisibility() == View.VISIBLE);
         assertEquals(0, screen.ratList.size());
 
-        new app.handlers.RatResponseHandler(screen).g("{\"status\":\"success\",\"data\":[{\"ratid\":1}]}");
+        new app.handlers.RatResponseHandler(screen).onResponse("{\"status\":\"success\",\"data\":[{\"ratid\":1}]}");
         assertEquals(View.VISIBLE, screen.binding.progressFailed.getVisibility());
         assertEquals(View.GONE, screen.binding.pagesPengurus.getVisibility());
     }

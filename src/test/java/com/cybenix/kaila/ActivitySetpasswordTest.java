@@ -46,7 +46,7 @@ public class ActivitySetpasswordTest extends AppTest {
         assertNull(started(screen));
 
         screen.binding.buttonSave.setEnabled(false);
-        new app.handlers.SetPasswordCallback(screen).g("<html>Bad Gateway</html>");
+        new app.handlers.SetPasswordCallback(screen).onResponse("<html>Bad Gateway</html>");
         assertTrue(screen.binding.buttonSave.isEnabled());
         assertNull(started(screen));
 

@@ -13,7 +13,7 @@ import app.pengajuan.request.PenarikanSimpananRequest
 import app.pengajuan.request.PenarikanSimpananResponseHandler
 import base.OtpActivityHost
 import com.cybenix.kaila.R
-import g4.requestQueue
+import network.RequestDispatcher
 
 class PenarikanSimpanan : OtpActivityHost() {
     lateinit var binding: FormScreenBinding
@@ -43,7 +43,7 @@ class PenarikanSimpanan : OtpActivityHost() {
         findViewById<android.view.View>(R.id.backButton).setOnClickListener(PenarikanSimpananClickListener(this, 0))
         binding.submitButton.setOnClickListener(PenarikanSimpananClickListener(this, 1))
         nik = stored("nik")
-        requestQueue(this).add(PenarikanSimpananRequest(this,
+        RequestDispatcher.get(this).add(PenarikanSimpananRequest(this,
             PenarikanSimpananResponseHandler(this, 2), PenarikanSimpananResponseHandler(this, 3), 0))
     }
 

@@ -7,8 +7,8 @@ import app.pengajuan.request.PerubahanSimpananRequest
 import app.pengajuan.request.PerubahanSimpananResponseHandler
 import base.OtpActivityHost
 import com.cybenix.kaila.R
-import g4.requestQueue
 import net.ScreenBinding
+import network.RequestDispatcher
 
 class PerubahanSimpanan : OtpActivityHost() {
     lateinit var binding: ScreenBinding
@@ -23,7 +23,7 @@ class PerubahanSimpanan : OtpActivityHost() {
         findViewById<View>(R.id.backButton).setOnClickListener(PerubahanSimpananClickListener(this, 0))
         binding.submitButton.setOnClickListener(PerubahanSimpananClickListener(this, 1))
         nik = stored("nik")
-        requestQueue(this).add(PerubahanSimpananRequest(this,
+        RequestDispatcher.get(this).add(PerubahanSimpananRequest(this,
             PerubahanSimpananResponseHandler(this, 0), PerubahanSimpananResponseHandler(this, 1), 0))
     }
 
