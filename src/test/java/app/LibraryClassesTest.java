@@ -175,7 +175,7 @@ public class LibraryClassesTest extends AppTest {
         NetworkStateViewModel model = new NetworkStateViewModel(RuntimeEnvironment.getApplication());
         ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
         List<Object> seen = new ArrayList<>();
-        ForwardingObserver observer = new ForwardingObserver(seen::add);
+        ForwardingObserver observer = new ForwardingObserver(value -> { seen.add(value); return kotlin.Unit.INSTANCE; });
         model.observeForever(observer);
         assertEquals(Set.of(model.getNetworkCallback()), shadowOf(manager).getNetworkCallbacks());
         model.getNetworkCallback().onLost(ShadowNetwork.newInstance(1));

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.cybenix.kaila.R
 
-import d1.f1_2
-import d1.g0_2
+import android.view.ViewGroup
 
 import com.bumptech.glide.load.MultiTransformation
 
@@ -32,15 +31,15 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 /**
  * Every row uses the one layout picked by viewType: 0 chat, 1 news, 2 pengajuan, 3 pengurus, any
  * other value rat. Each element of items must match that layout's type (ChatMessage, NewsItem,
- * PengajuanItem, UserInfo, UserInfoDraft), or the cast in d throws ClassCastException.
+ * PengajuanItem, UserInfo, UserInfoDraft), or the cast in onBindViewHolder throws ClassCastException.
  */
 class ContentAdapter(@JvmField val context: Context, val items: ArrayList<Any>, val viewType: Int) :
-    g0_2<f1_2>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Every viewType returns items.size, so an empty list gives zero rows.
      */
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return when (viewType) {
             1 -> items.size
             2 -> items.size
@@ -54,7 +53,7 @@ class ContentAdapter(@JvmField val context: Context, val items: ArrayList<Any>, 
      * The layout depends only on the adapter's viewType, not on the row, so all holders built here
      * are of one class.
      */
-    override fun e(parent: RecyclerView): f1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
                 val inflate =
@@ -130,7 +129,7 @@ class ContentAdapter(@JvmField val context: Context, val items: ArrayList<Any>, 
      * Both holder and items[position] are cast to the classes for viewType; a mismatch throws
      * ClassCastException.
      */
-    override fun d(holder: f1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
                 holder as ChatViewHolder

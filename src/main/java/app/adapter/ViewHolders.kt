@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import d1.f1_2
+import androidx.recyclerview.widget.RecyclerView
 
-class ChatViewHolder(view: View) : f1_2(view) {
+class ChatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     lateinit var msgBot: TextView
     lateinit var timeBot: TextView
     lateinit var msgAnggota: TextView
@@ -15,7 +15,7 @@ class ChatViewHolder(view: View) : f1_2(view) {
     lateinit var boxMsgBot: View
 }
 
-class NewsViewHolder(view: View) : f1_2(view) {
+class NewsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     lateinit var icon: ImageView
     lateinit var kanal: TextView
     lateinit var title: TextView
@@ -25,7 +25,7 @@ class NewsViewHolder(view: View) : f1_2(view) {
     lateinit var card: RelativeLayout
 }
 
-class PengajuanViewHolder(view: View) : f1_2(view) {
+class PengajuanViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     lateinit var icon: ImageView
     lateinit var tipe: TextView
     lateinit var tanggal: TextView
@@ -36,7 +36,7 @@ class PengajuanViewHolder(view: View) : f1_2(view) {
     lateinit var content: TextView
 }
 
-class PengurusViewHolder(view: View) : f1_2(view) {
+class PengurusViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     lateinit var icon: ImageView
     lateinit var jabatan: TextView
     lateinit var nik: TextView
@@ -44,7 +44,7 @@ class PengurusViewHolder(view: View) : f1_2(view) {
     lateinit var jabatanLain: TextView
 }
 
-class RatViewHolder(view: View) : f1_2(view) {
+class RatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     lateinit var title: TextView
     lateinit var theme: TextView
     lateinit var viewCount: TextView

@@ -97,10 +97,10 @@ public final class ChatClickListener implements View.OnClickListener {
                     } catch (ParseException parseException) {
                         throw rethrow(parseException);
                     }
-                    act.adapterChat.a();
+                    act.adapterChat.getItemCount();
                     ChatMessage model = new ChatMessage("anggota", act.message, act.currentTime());
                     act.chatList.add(model);
-                    act.adapterChat.c();
+                    act.adapterChat.notifyDataSetChanged();
                     // The input is cleared only after the message has been added to the list.
                     act.binding.inputMessage.setText("");
                     // State 2 becomes 1 before the delayed task is posted. A second send inside

@@ -1,23 +1,26 @@
 package app.handlers;
 
-import functions.Callback;
+import androidx.lifecycle.Observer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ForwardingObserver implements androidx.lifecycle.b0_2 {
-    public final Callback callback;
+public final class ForwardingObserver implements Observer<Object> {
+    public final Function1<Object, Unit> callback;
 
-    public ForwardingObserver(androidx.activity.r_2 callback) {
+    public ForwardingObserver(Function1<Object, Unit> callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         this.callback.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof androidx.lifecycle.b0_2) && (obj instanceof ForwardingObserver)) {
+        if ((obj instanceof Observer) && (obj instanceof ForwardingObserver)) {
             return Intrinsics.areEqual(this.callback, ((ForwardingObserver) obj).callback);
         }
         return false;

@@ -8,27 +8,30 @@ import network.RequestDispatcher;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.viewpager.widget.ViewPager;
 
+import app.adapter.ContentAdapter;
 import app.adapter.EventPagerAdapter;
 import app.binding.HomeBinding;
 import app.callback.RequestTarget;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.navigation.NavigationBarView;
 import com.cybenix.kaila.ActivityHome;
 
 import java.util.ArrayList;
 
-import m4.i_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One class serves several callbacks for ActivityHome. In g, requestType picks the work: 4 fills
+ * One class serves several callbacks for ActivityHome. In onResponse, requestType picks the work: 4 fills
  * the balance and texts, 5 appends news, and any other value builds the event pager.
  */
-public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback, i_2, Response.ErrorListener, Response.Listener<String> {
+public final class HomeResponseHandler implements OnCompleteListener<String>, ActivityResultCallback, NavigationBarView.OnItemSelectedListener, Response.ErrorListener, Response.Listener<String> {
     public final ActivityHome home;
     public final int requestType;
 
@@ -54,23 +57,24 @@ public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback
     }
 
     @Override
-    public final void b(MenuItem it) {
+    public final boolean onNavigationItemSelected(MenuItem it) {
         ActivityHome.handleMenuItem(((HomeResponseHandler) this).home, it);
+        return true;
     }
 
     @Override
-    public final void f(s3.n_2 it) {
+    public final void onComplete(Task<String> it) {
         ActivityHome home=((HomeResponseHandler) this).home;
         int requestCode= ActivityHome.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(home, "this$0");
         Intrinsics.checkNotNullParameter(it, "task");
-        // The token is sent only when it.h() is true; otherwise nothing is sent and no message is
+        // The token is sent only when it.isSuccessful() is true; otherwise nothing is sent and no message is
         // shown.
-        if(it.h()){
-            String token = (String) it.f();
+        if(it.isSuccessful()){
+            String token = it.getResult();
             Intrinsics.checkNotNullExpressionValue(token, "token");
             RequestTarget newtarget = new RequestTarget(23);
-            // If the reply reaches g, requestType 3 falls into the default branch and is parsed as
+            // If the reply reaches onResponse, requestType 3 falls into the default branch and is parsed as
             // events.
             ApiRequest send_request = new ApiRequest(home, token, newtarget, new HomeResponseHandler(home, 3));
             RequestDispatcher.get(home).add(send_request);
@@ -227,9 +231,9 @@ public final class HomeResponseHandler implements s3.d_2, ActivityResultCallback
                                 home.newsList.add(modelNews);
                                 i++;
                             }
-                            d1.g0_2 newsAdapter = home.newsAdapter;
+                            ContentAdapter newsAdapter = home.newsAdapter;
                             if (newsAdapter != null) {
-                                newsAdapter.c();
+                                newsAdapter.notifyDataSetChanged();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapterNews");
                                 throw null;

@@ -7,7 +7,8 @@ import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.FormDialogBinding;
-import auth.BiometricAuthPrompt;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
 import com.cybenix.kaila.LoginStanding;
 import com.cybenix.kaila.R;
 import compat.ContextHelper;
@@ -40,15 +41,15 @@ public final class LoginStandingClickListener implements View.OnClickListener {
             }
             case 1: {
                 int marker = LoginStanding.marker;
-                loginStanding.biometricManager = androidx.biometric.r_2.c(loginStanding);
+                loginStanding.biometricManager = BiometricManager.from(loginStanding);
                 Executor mainExecutor = ContextHelper.getMainExecutor(loginStanding);
-                loginStanding.biometricPrompt = new BiometricAuthPrompt(loginStanding, mainExecutor, loginStanding.authCallback);
-                androidx.biometric.r_2 biometricManager = loginStanding.biometricManager;
+                loginStanding.biometricPrompt = new BiometricPrompt(loginStanding, mainExecutor, loginStanding.authCallback);
+                BiometricManager biometricManager = loginStanding.biometricManager;
                 if (biometricManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("biometricManager");
                     throw null;
                 }
-                int availability = biometricManager.a();
+                int availability = biometricManager.canAuthenticate();
                 if (availability != 1) {
                     if (availability != 11) {
                         if (availability == 12) {
@@ -60,20 +61,20 @@ public final class LoginStandingClickListener implements View.OnClickListener {
                 } else {
                     Toast.makeText(loginStanding, "Fitur biometrik saat ini tidak tersedia.", 0).show();
                 }
-                androidx.biometric.r_2 biometricManager2 = loginStanding.biometricManager;
+                BiometricManager biometricManager2 = loginStanding.biometricManager;
                 if (biometricManager2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("biometricManager");
                     throw null;
                 }
-                if (biometricManager2.a() == 0) {
-                    BiometricAuthPrompt biometricPrompt = loginStanding.biometricPrompt;
+                if (biometricManager2.canAuthenticate() == 0) {
+                    BiometricPrompt biometricPrompt = loginStanding.biometricPrompt;
                     if (biometricPrompt != null) {
-                        androidx.biometric.t_2 promptInfoBuilder = new androidx.biometric.t_2();
-                        promptInfoBuilder.a = "Kaila";
-                        promptInfoBuilder.c = "Scan sidik jari.";
-                        promptInfoBuilder.d = "Batal";
-                        promptInfoBuilder.e = false;
-                        biometricPrompt.authenticate(promptInfoBuilder.a());
+                        BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
+                        promptInfoBuilder.setTitle("Kaila");
+                        promptInfoBuilder.setDescription("Scan sidik jari.");
+                        promptInfoBuilder.setNegativeButtonText("Batal");
+                        promptInfoBuilder.setConfirmationRequired(false);
+                        biometricPrompt.authenticate(promptInfoBuilder.build());
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");

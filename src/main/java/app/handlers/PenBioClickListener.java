@@ -10,7 +10,6 @@ import androidx.biometric.BiometricPrompt;
 
 import app.binding.FingerprintActivationBinding;
 import app.model.ChatHistoryEntry;
-import app.security.BiometricPromptWrapper;
 
 import com.cybenix.kaila.ActivityHome;
 import com.cybenix.kaila.ActivityPenBio;
@@ -168,7 +167,7 @@ public final class PenBioClickListener implements View.OnClickListener {
           if (biometricManager.canAuthenticate() != 0)
               break;
 
-          BiometricPromptWrapper promptwrapper = host.biometricPrompt;
+          BiometricPrompt promptwrapper = host.biometricPrompt;
           if (promptwrapper == null) {
               Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
               throw null;
@@ -180,7 +179,7 @@ public final class PenBioClickListener implements View.OnClickListener {
           infobuilder.setNegativeButtonText("Batal");
 
           BiometricPrompt.PromptInfo promptinfo = infobuilder.build();
-          BiometricPromptWrapper this_promptwrap = promptwrapper;
+          BiometricPrompt this_promptwrap = promptwrapper;
           this_promptwrap.authenticate(promptinfo);
           break;
       }

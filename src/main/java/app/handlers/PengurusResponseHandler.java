@@ -10,8 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.adapter.ContentAdapter;
 import app.binding.ActivityPengurusBinding;
-import d1.g0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -104,9 +104,9 @@ public final class PengurusResponseHandler implements Response.Listener<String>,
                 // c() runs once after the whole array is parsed, never per entry, and a parse
                 // error skips it. If adapterPengurus was never set, this throws after the list was
                 // already filled.
-                g0_2 adapter = activity.adapterPengurus;
+                ContentAdapter adapter = activity.adapterPengurus;
                 if (adapter != null) {
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterPengurus");
                 }

@@ -12,8 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.adapter.ContentAdapter;
 import app.binding.ActivityPengurusBinding;
-import d1.g0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -114,9 +114,9 @@ public final class RatResponseHandler implements Response.Listener<String>, Resp
                 }
                 // c() runs once after the loop. If adapterRat was never set, this throws after the
                 // list was already filled.
-                g0_2 adapter = activity.adapterRat;
+                ContentAdapter adapter = activity.adapterRat;
                 if (adapter != null) {
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterRat");

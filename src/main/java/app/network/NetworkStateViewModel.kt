@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 
-class NetworkStateViewModel(application: Application) : y_2() {
+class NetworkStateViewModel(application: Application) : MutableLiveData<Boolean>() {
 
     val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val networkCallback: ConnectivityCallback
@@ -15,7 +15,7 @@ class NetworkStateViewModel(application: Application) : y_2() {
         networkCallback = ConnectivityCallback(this)
     }
 
-    override fun f() {
+    override fun onActive() {
         // Register network callback
         connectivityManager.registerNetworkCallback(
             NetworkRequest.Builder().build(),
@@ -23,7 +23,7 @@ class NetworkStateViewModel(application: Application) : y_2() {
         )
     }
 
-    override fun g() {
+    override fun onInactive() {
         // Unregister network callback
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.biometric.r_2;
-import androidx.biometric.t_2;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
 
 import com.cybenix.kaila.pengaturan.PengaturanBiometric;
 import com.cybenix.kaila.pengaturan.PengaturanPenBio;
@@ -140,24 +140,24 @@ public final class PenBioClickListener implements View.OnClickListener {
             case 3: {
                 int classInit = PengaturanPenBio.$r8$clinit;
                 Intrinsics.checkNotNullParameter(pengaturanPenBio, "this$0");
-                r_2 biometricManager = pengaturanPenBio.biometricManager;
+                BiometricManager biometricManager = pengaturanPenBio.biometricManager;
                 if (biometricManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("biometricManager");
                     throw null;
                 }
-                // The prompt is shown only when a() returns 0. Any other result does nothing and
+                // The prompt is shown only when canAuthenticate() returns 0. Any other result does nothing and
                 // shows no message.
-                if (biometricManager.a() == 0) {
-                    v5.c_2 biometricPrompt = pengaturanPenBio.biometricPrompt;
+                if (biometricManager.canAuthenticate() == 0) {
+                    BiometricPrompt biometricPrompt = pengaturanPenBio.biometricPrompt;
                     if (biometricPrompt == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
                         throw null;
                     }
-                    t_2 promptBuilder = new t_2();
-                    promptBuilder.a = "Kaila";
-                    promptBuilder.c = "Scan sidik jari.";
-                    promptBuilder.d = "Batal";
-                    biometricPrompt.x(promptBuilder.a());
+                    BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
+                    promptBuilder.setTitle("Kaila");
+                    promptBuilder.setDescription("Scan sidik jari.");
+                    promptBuilder.setNegativeButtonText("Batal");
+                    biometricPrompt.authenticate(promptBuilder.build());
                 }
                 return;
             }

@@ -8,7 +8,6 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import app.binding.FingerprintActivationBinding
 import app.handlers.PenBioClickListener
-import app.security.BiometricPromptWrapper
 import base.OtpActivityHost
 
 class ActivityPenBio : OtpActivityHost() {
@@ -16,7 +15,7 @@ class ActivityPenBio : OtpActivityHost() {
     @JvmField var biometricStatus = 0
     @JvmField var errorMessage = ""
     lateinit var biometricManager: BiometricManager
-    lateinit var biometricPrompt: BiometricPromptWrapper
+    lateinit var biometricPrompt: BiometricPrompt
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +30,7 @@ class ActivityPenBio : OtpActivityHost() {
             errorMessage = if (can == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) "Belum ada sidik jari yang terdaftar di perangkat ini"
             else "Perangkat ini tidak dapat memakai sidik jari"
         }
-        biometricPrompt = BiometricPromptWrapper(this, ContextCompat.getMainExecutor(this), object : BiometricPrompt.AuthenticationCallback() {
+        biometricPrompt = BiometricPrompt(this, ContextCompat.getMainExecutor(this), object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 startActivity(Intent(this@ActivityPenBio, ActivityHome::class.java))
                 overridePendingTransition(0, 0)

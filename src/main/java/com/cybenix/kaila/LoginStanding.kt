@@ -4,17 +4,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.biometric.BiometricPrompt
-import androidx.biometric.r_2
+import androidx.biometric.BiometricManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.binding.FormDialogBinding
 import app.handlers.LoginStandingClickListener
-import auth.BiometricAuthPrompt
 import base.OtpActivityHost
 import io.realm.s_2
 
 class LoginStanding : OtpActivityHost() {
-    lateinit var biometricManager: r_2
-    @JvmField var biometricPrompt: BiometricAuthPrompt? = null
+    lateinit var biometricManager: BiometricManager
+    @JvmField var biometricPrompt: BiometricPrompt? = null
     @JvmField val authCallback = object : BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             startActivity(Intent(this@LoginStanding, ActivityHome::class.java))

@@ -3,7 +3,7 @@ package com.cybenix.kaila.pengaturan
 import android.os.Bundle
 import android.view.View
 import androidx.biometric.BiometricPrompt
-import androidx.biometric.r_2
+import androidx.biometric.BiometricManager
 import androidx.core.content.ContextCompat
 import app.binding.FingerprintActivationBinding
 import app.model.ChatHistoryEntry
@@ -15,8 +15,8 @@ class PengaturanPenBio : OtpActivityHost() {
     lateinit var binding: FingerprintActivationBinding
     @JvmField var biometricStatus = 0
     @JvmField var biometricMessage = ""
-    lateinit var biometricManager: r_2
-    lateinit var biometricPrompt: v5.c_2
+    lateinit var biometricManager: BiometricManager
+    lateinit var biometricPrompt: BiometricPrompt
 
     /** A recognised finger turns fingerprint login on and returns to the fingerprint settings. */
     private val authCallback = object : BiometricPrompt.AuthenticationCallback() {
@@ -36,12 +36,12 @@ class PengaturanPenBio : OtpActivityHost() {
         super.onCreate(savedInstanceState)
         binding = FingerprintActivationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        biometricManager = r_2.c(this)
-        if (biometricManager.a() != 0) {
+        biometricManager = BiometricManager.from(this)
+        if (biometricManager.canAuthenticate() != 0) {
             biometricStatus = 2
             biometricMessage = "Sidik jari belum terdaftar atau tidak didukung perangkat ini."
         }
-        biometricPrompt = v5.c_2(this, ContextCompat.getMainExecutor(this), authCallback)
+        biometricPrompt = BiometricPrompt(this, ContextCompat.getMainExecutor(this), authCallback)
         // PenBioClickListener: 0 the terms, 1 agree, 2 disagree, 3 scan now, 4 later.
         findViewById<View>(R.id.aktifkanFinger).setOnClickListener(PenBioClickListener(this, 0))
         binding.agreeButton.setOnClickListener(PenBioClickListener(this, 1))
