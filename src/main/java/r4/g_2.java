@@ -1,25 +1,14 @@
 package r4;
 
-import android.content.Context;
-
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /** MaterialShapeDrawable, whose stroke is set through its state a. */
-public class g_2 extends MaterialShapeDrawable implements u_2 {
+public class g_2 extends MaterialShapeDrawable {
     public final f_2 a = new f_2();
 
-    public g_2(j_2 model) {
+    public g_2(ShapeAppearanceModel model) {
         super(model);
-    }
-
-    /** initializeElevationOverlay. */
-    public void k(Context context) {
-        initializeElevationOverlay(context);
-    }
-
-    /** setElevation. */
-    public void l(int elevation) {
-        setElevation(elevation);
     }
 
     /** None, so a mutating LayerDrawable keeps this instance instead of a plain MaterialShapeDrawable copy. */

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetwork;
 import r4.g_2;
-import r4.j_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import settings.UpdateSettings;
 import settings.update.EventRecord;
 import settings.update.SettingsHolder;
@@ -102,7 +102,7 @@ public class LibraryClassesTest extends AppTest {
     @Test
     public void buttonBackgroundIsARippleOverInsetSurfaceAndBackground() {
         MaterialButton button = new MaterialButton(new ContextThemeWrapper(app, R.style.Theme_App));
-        MaterialButtonHelper helper = new MaterialButtonHelper(button, new j_2());
+        MaterialButtonHelper helper = new MaterialButtonHelper(button, new ShapeAppearanceModel());
         helper.cornerRadius = 3;
         helper.strokeColor = ColorStateList.valueOf(Color.RED);
         helper.insetTop = 6;

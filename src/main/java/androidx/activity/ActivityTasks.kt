@@ -1,8 +1,5 @@
 package androidx.activity
 
-/** An activity whose options menu code 0 invalidates. */
-typealias n_2 = android.app.Activity
-
 /** ComponentActivity's fully-drawn executor: the task waiting to run once (code 1). */
 class m_2 {
     @JvmField var b: Runnable? = null

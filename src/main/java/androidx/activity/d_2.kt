@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
 import android.util.Log
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.h0_2
 import app.handlers.ChatActivityCallback
 import app.handlers.KailaRequest
@@ -39,7 +40,7 @@ class d_2(
         when (a) {
 
             0 -> {
-                (b as n_2).invalidateOptionsMenu()
+                (b as Activity).invalidateOptionsMenu()
             }
 
             1 -> {
@@ -130,11 +131,11 @@ class d_2(
 
                 if (processLifecycle.b == 0) {
                     processLifecycle.c = true
-                    processLifecycle.f.i(androidx.lifecycle.m_2.ON_PAUSE)
+                    processLifecycle.f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
 
                 if (processLifecycle.a == 0 && processLifecycle.c) {
-                    processLifecycle.f.i(androidx.lifecycle.m_2.ON_STOP)
+                    processLifecycle.f.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     processLifecycle.d = true
                 }
             }

@@ -8,16 +8,16 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.cybenix.kaila.R;
 
-import j0.v0_2;
-
-import java.util.WeakHashMap;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import r4.f_2;
 import r4.g_2;
-import r4.j_2;
-import r4.u_2;
 
 /**
  * Builds and updates the button background: a RippleDrawable wrapping an inset LayerDrawable.
@@ -35,7 +35,7 @@ public final class MaterialButtonHelper {
     public int insetRight;
     public int insetTop;
     public int insetBottom;
-    public j_2 shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
     public final MaterialButton button;
     public boolean useSurfaceColor = false;
     public boolean isBackgroundSet = false;
@@ -45,7 +45,7 @@ public final class MaterialButtonHelper {
     public g_2 rippleMask;
     public RippleDrawable rippleDrawable;
 
-    public MaterialButtonHelper(MaterialButton materialButton, j_2 model) {
+    public MaterialButtonHelper(MaterialButton materialButton, ShapeAppearanceModel model) {
         button = materialButton;
         shapeAppearanceModel = model;
     }
@@ -54,15 +54,15 @@ public final class MaterialButtonHelper {
      * Returns null until a ripple with at least two layers exists. With more than two layers it
      * returns layer 2, otherwise layer 1.
      */
-    public final u_2 getRippleLayer() {
+    public final Shapeable getRippleLayer() {
         RippleDrawable rippleDrawable = this.rippleDrawable;
         if (rippleDrawable == null || rippleDrawable.getNumberOfLayers() <= 1) {
             return null;
         }
         if (this.rippleDrawable.getNumberOfLayers() > 2) {
-            return (u_2) this.rippleDrawable.getDrawable(2);
+            return (Shapeable) this.rippleDrawable.getDrawable(2);
         }
-        return (u_2) this.rippleDrawable.getDrawable(1);
+        return (Shapeable) this.rippleDrawable.getDrawable(1);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class MaterialButtonHelper {
      * The model is stored even when no drawables exist yet, so the next rebuildBackground picks it
      * up.
      */
-    public final void setShapeAppearance(j_2 model) {
+    public final void setShapeAppearance(ShapeAppearanceModel model) {
         shapeAppearanceModel = model;
         if (getBackgroundShape(false) != null) {
             getBackgroundShape(false).setShapeAppearanceModel(model);
@@ -102,7 +102,6 @@ public final class MaterialButtonHelper {
      * content keeps its place. For example, top padding 20, old inset 6 and new inset 10 gives 24.
      */
     public final void setInternalPadding(int insetTop, int insetBottom) {
-        WeakHashMap weakHashMap = v0_2.a;
         MaterialButton materialButton = this.button;
         int paddingStart = materialButton.getPaddingStart();
         int paddingTop = materialButton.getPaddingTop();
@@ -123,11 +122,11 @@ public final class MaterialButtonHelper {
     public final void rebuildBackground() {
         g_2 background = new g_2(this.shapeAppearanceModel);
         MaterialButton materialButton = this.button;
-        background.k(materialButton.getContext());
-        c0.a_2.h(background, this.backgroundTint);
+        background.initializeElevationOverlay(materialButton.getContext());
+        DrawableCompat.setTintList(background, this.backgroundTint);
         PorterDuff.Mode mode = this.backgroundTintMode;
         if (mode != null) {
-            c0.a_2.i(background, mode);
+            DrawableCompat.setTintMode(background, mode);
         }
         float backgroundStroke = this.cornerRadius;
         ColorStateList colorStateList = this.strokeColor;
@@ -144,7 +143,7 @@ public final class MaterialButtonHelper {
         // The surface is tinted 0 and its fill stays 0 unless useSurfaceColor is set.
         surface.setTint(0);
         float surfaceStroke = this.cornerRadius;
-        int surfaceColor = this.useSurfaceColor ? j3.a_2.O(materialButton, R.attr.colorSurface) : 0;
+        int surfaceColor = this.useSurfaceColor ? MaterialColors.getColor(materialButton, R.attr.colorSurface) : 0;
         f_2 surfaceState = surface.a;
         surfaceState.k = surfaceStroke;
         surface.invalidateSelf();
@@ -155,8 +154,8 @@ public final class MaterialButtonHelper {
         }
         g_2 mask = new g_2(this.shapeAppearanceModel);
         this.rippleMask = mask;
-        c0.a_2.g(mask, -1);
-        ColorStateList rippleColors = p4.a_2.c(this.rippleColor);
+        DrawableCompat.setTint(mask, -1);
+        ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
         // The surface comes first so the background draws over it, and getBackgroundShape depends
         // on this index order.
         Drawable[] drawableArray = new Drawable[]{surface, background};
@@ -176,7 +175,7 @@ public final class MaterialButtonHelper {
         g_2 backgroundShape = this.getBackgroundShape(false);
         if (backgroundShape != null) {
             int width = this.strokeWidth;
-            backgroundShape.l(width);
+            backgroundShape.setElevation(width);
             int[] drawableState = materialButton.getDrawableState();
             backgroundShape.setState(drawableState);
         }
@@ -201,7 +200,7 @@ public final class MaterialButtonHelper {
             }
             if (surface != null) {
                 float surfaceStroke = this.cornerRadius;
-                int surfaceColor = this.useSurfaceColor ? j3.a_2.O(this.button, R.attr.colorSurface) : 0;
+                int surfaceColor = this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
                 f_2 surfaceState = surface.a;
                 surfaceState.k = surfaceStroke;
                 surface.invalidateSelf();

@@ -3,13 +3,13 @@ package app.button;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.m3_2;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state for the button's checked flag, stored after the superclass state.
  */
-public final class SavedState extends s0.b_2 {
-    public static final Parcelable.Creator<SavedState> CREATOR = new m3_2(8);
+public final class SavedState extends AbsSavedState {
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(8);
     public boolean checked;
 
     public SavedState(Parcel source, ClassLoader loader) {
@@ -25,7 +25,7 @@ public final class SavedState extends s0.b_2 {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        out.writeParcelable(this.a, flags);
+        out.writeParcelable(getSuperState(), flags);
         // Stored as 1 or 0. The constructor treats only 1 as checked.
         out.writeInt(this.checked ? 1 : 0);
     }

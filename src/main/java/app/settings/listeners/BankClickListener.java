@@ -2,7 +2,6 @@ package app.settings.listeners;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 import network.RequestDispatcher;
@@ -11,7 +10,7 @@ import com.cybenix.kaila.ActivityPengaturan;
 import com.cybenix.kaila.R;
 import com.cybenix.kaila.pengaturan.PengaturanBank;
 
-import i.f4_2;
+import app.binding.PengaturanBankBinding;
 
 import io.realm.RealmQuery;
 import io.realm.m0_2;
@@ -60,12 +59,12 @@ public final class BankClickListener implements View.OnClickListener {
                     // String.valueOf turns a missing entry or value into the text "null", never a
                     // null reference.
                     bank.nik = String.valueOf(entry != null ? entry.getValue() : null);
-                    f4_2 binding = bank.binding;
+                    PengaturanBankBinding binding = bank.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String input = ((EditText) binding.e).getText().toString();
+                    String input = binding.inputNorek.getText().toString();
                     RequestQueue queue = RequestDispatcher.get(bank);
                     SettingsUpdateCallback settingsUpdateCallback = new SettingsUpdateCallback("", 4, bank);
                     RequestErrorListener errorListener = new RequestErrorListener(15, bank);

@@ -7,12 +7,12 @@ import app.pengajuan.request.SpinnerSelectionListener
 import app.settings.listeners.BankClickListener
 import base.OtpActivityHost
 import com.cybenix.kaila.R
-import i.f4_2
+import app.binding.PengaturanBankBinding
 import io.realm.s_2
 
 class PengaturanBank : OtpActivityHost() {
     lateinit var realmKaila: s_2
-    lateinit var binding: f4_2
+    lateinit var binding: PengaturanBankBinding
     @JvmField var nik = ""
     @JvmField var bank = ""
 
@@ -20,7 +20,7 @@ class PengaturanBank : OtpActivityHost() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.vpengaturan_bank)
         realmKaila = getRealm()
-        binding = f4_2(window.decorView)
+        binding = PengaturanBankBinding(window.decorView)
         val banks = resources.getStringArray(R.array.bank_list)
         binding.bankSpinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, banks)
         binding.bankSpinner.onItemSelectedListener = SpinnerSelectionListener(this, banks, 3)

@@ -19,7 +19,7 @@ public class PengaturanBankTest extends AppTest {
         PengaturanBank screen = launch(PengaturanBank.class);
         screen.binding.bankSpinner.setSelection(bank);
         shadowOf(Looper.getMainLooper()).idle();
-        screen.binding.e.setText(norek);
+        screen.binding.inputNorek.setText(norek);
         screen.binding.saveButton.performClick();
         return screen;
     }

@@ -1,16 +1,14 @@
-package i;
+package app.button;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.button.SavedState;
-
 /** The Parcelable.Creator of a saved state, by code (8: app.button.SavedState). */
 @SuppressWarnings("unchecked")
-public final class m3_2<T> implements Parcelable.ClassLoaderCreator<T> {
+public final class SavedStateCreator<T> implements Parcelable.ClassLoaderCreator<T> {
     public final int code;
 
-    public m3_2(int code) {
+    public SavedStateCreator(int code) {
         this.code = code;
     }
 

@@ -1,4 +1,4 @@
-package i;
+package app.binding;
 
 import android.view.View;
 import android.widget.Button;
@@ -6,14 +6,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import com.cybenix.kaila.R;
 
-/** Views of the bank settings page; e is the account number. */
-public final class f4_2 {
-    public final EditText e;
+/** Views of the bank settings page; inputNorek is the account number. */
+public final class PengaturanBankBinding {
+    public final EditText inputNorek;
     public final Spinner bankSpinner;
     public final Button saveButton;
 
-    public f4_2(View root) {
-        e = root.findViewById(R.id.inputNorek);
+    public PengaturanBankBinding(View root) {
+        inputNorek = root.findViewById(R.id.inputNorek);
         bankSpinner = root.findViewById(R.id.bankSpinner);
         saveButton = root.findViewById(R.id.saveButton);
     }
