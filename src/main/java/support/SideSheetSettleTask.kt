@@ -1,7 +1,7 @@
 package support
 
 import android.view.View
-import androidx.activity.d_2
+import androidx.activity.PostedTask
 import androidx.customview.widget.ViewDragHelper
 import com.google.android.material.sidesheet.SideSheetBehavior
 
@@ -14,7 +14,7 @@ class SideSheetSettleTask(val sheet: SideSheetBehavior<*>, private val view: Vie
     fun settle(state: Int) {
         targetState = state
         if (!settling) {
-            view.postOnAnimation(d_2(9, this))
+            view.postOnAnimation(PostedTask(9, this))
             settling = true
         }
     }

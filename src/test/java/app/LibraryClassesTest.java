@@ -15,7 +15,7 @@ import android.os.Parcel;
 import android.content.Intent;
 import android.view.ContextThemeWrapper;
 
-import androidx.activity.d_2;
+import androidx.activity.PostedTask;
 import androidx.activity.m_2;
 import androidx.customview.view.AbsSavedState;
 import androidx.lifecycle.Lifecycle;
@@ -66,34 +66,34 @@ public class LibraryClassesTest extends AppTest {
         int[] runs = {0};
         m_2 pending = new m_2();
         pending.b = () -> runs[0]++;
-        new d_2(1, pending).run();
-        new d_2(1, pending).run();
+        new PostedTask(1, pending).run();
+        new PostedTask(1, pending).run();
         assertEquals(1, runs[0]);
 
         h0_2 process = new h0_2();
         process.c = false;
         process.d = false;
-        new d_2(5, process).run();
+        new PostedTask(5, process).run();
         assertEquals(Lifecycle.State.CREATED, process.getLifecycle().getCurrentState());
         assertTrue(process.d);
 
         List<Long> scheduled = new ArrayList<>();
-        new d_2(6, new UpdateSettings(new EventDatabase(events(4, 7)), scheduled::add)).run();
+        new PostedTask(6, new UpdateSettings(new EventDatabase(events(4, 7)), scheduled::add)).run();
         assertEquals(List.of(4L, 7L), scheduled);
 
         SharedPreferences prefs = app.getSharedPreferences("queue", 0);
         PrefsWriter writer = new PrefsWriter(prefs, "topics", ",");
         writer.getQueue().addAll(List.of("a", "b"));
-        new d_2(14, writer).run();
+        new PostedTask(14, writer).run();
         assertEquals("a,b,", prefs.getString("topics", null));
 
         ServiceTimeout timeout = new ServiceTimeout(new Intent("push"));
-        new d_2(15, timeout).run();
+        new PostedTask(15, timeout).run();
         assertTrue(timeout.getCompletion().getTask().isComplete());
 
         ActivityController<OtpActivityHost> screen = Robolectric.buildActivity(OtpActivityHost.class).setup();
         OtpActivityHost old = screen.get();
-        new d_2(4, old).run();
+        new PostedTask(4, old).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(old.isDestroyed());
         assertNotSame(old, screen.get());

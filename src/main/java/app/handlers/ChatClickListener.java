@@ -109,7 +109,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         String text = act.message;
                         act.typingState = 1;
                         new Handler(Looper.getMainLooper())
-                            .postDelayed(new d.n0_2(act, 12, text), 1000L);
+                            .postDelayed(new d.ChatQuestionTask(act, 12, text), 1000L);
                     } else {
                         io.realm.s_2.i(act);
                         io.realm.e0_2 configBuilder = new io.realm.e0_2();

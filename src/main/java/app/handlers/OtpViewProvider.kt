@@ -1,16 +1,15 @@
 package app.handlers
 
-import app.collections.f_2
+import kotlin.jvm.internal.Lambda
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.RelativeLayout
 import com.cybenix.kaila.ActivityOtp
 import com.cybenix.kaila.R
-import g7.StringUtils
 import app.model.OtpFieldsSource
 
-class OtpViewProvider(private val activity: ActivityOtp, private val type: Int) : f_2(0), OtpFieldsSource {
+class OtpViewProvider(private val activity: ActivityOtp, private val type: Int) : Lambda<Any>(0), OtpFieldsSource {
 
     override fun getOtpCode(): Any {
         when (type) {
@@ -22,12 +21,12 @@ class OtpViewProvider(private val activity: ActivityOtp, private val type: Int) 
             5 -> return findOtpField()
             6 -> return activity.findViewById<RelativeLayout>(R.id.pagesLoginAct)
             else -> {
-                val otp = StringUtils.trimText(activity.otpOne.getText().toString()).toString() +
-                        StringUtils.trimText(activity.otpTwo.getText().toString()).toString() +
-                        StringUtils.trimText(activity.otpThree.getText().toString()).toString() +
-                        StringUtils.trimText(activity.otpFour.getText().toString()).toString() +
-                        StringUtils.trimText(activity.otpFive.getText().toString()).toString() +
-                        StringUtils.trimText(activity.otpSix.getText().toString()).toString()
+                val otp = activity.otpOne.getText().toString().trim() +
+                        activity.otpTwo.getText().toString().trim() +
+                        activity.otpThree.getText().toString().trim() +
+                        activity.otpFour.getText().toString().trim() +
+                        activity.otpFive.getText().toString().trim() +
+                        activity.otpSix.getText().toString().trim()
                 // The server checks the typed code (a wrong one is cleared in OtpResponseHandler).
                 if (6 == otp.length) {
                     ActivityOtp.postOtp = otp

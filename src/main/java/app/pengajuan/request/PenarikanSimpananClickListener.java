@@ -8,7 +8,6 @@ import app.binding.FormScreenBinding;
 
 import com.cybenix.kaila.pengajuan.PenarikanSimpanan;
 
-import text.StringUtils;
 
 public final class PenarikanSimpananClickListener implements android.view.View.OnClickListener {
     // selects which of the screen's click actions this listener performs
@@ -44,9 +43,9 @@ public final class PenarikanSimpananClickListener implements android.view.View.O
                 }
                 long parseInt, parseInt2, parseInt3;
                 try {
-                    parseInt = Long.parseLong(StringUtils.replace(formScreenBinding2.phoneInput.getText().toString(), ".", ""));
-                    parseInt2 = Long.parseLong(StringUtils.replace(penarikanSimpanan.saldoTahunLalu, ".", ""));
-                    parseInt3 = Long.parseLong(StringUtils.replace(penarikanSimpanan.totalSaldo, ".", ""));
+                    parseInt = Long.parseLong(formScreenBinding2.phoneInput.getText().toString().replace(".", ""));
+                    parseInt2 = Long.parseLong(penarikanSimpanan.saldoTahunLalu.replace(".", ""));
+                    parseInt3 = Long.parseLong(penarikanSimpanan.totalSaldo.replace(".", ""));
                 } catch (NumberFormatException e) {
                     formScreenBinding2.titleText.setText("Mohon isi nominal dengan angka");
                     return;

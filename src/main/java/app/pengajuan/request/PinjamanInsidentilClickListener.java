@@ -11,7 +11,6 @@ import app.handlers.KailaRequest;
 import com.cybenix.kaila.pengajuan.PinjamanInsidentil;
 
 import net.ScreenBinding;
-import text.StringUtils;
 
 public final class PinjamanInsidentilClickListener implements android.view.View.OnClickListener {
     // selects which of the screen's click actions this listener performs
@@ -47,7 +46,7 @@ public final class PinjamanInsidentilClickListener implements android.view.View.
                 }
                 long nominal;
                 try {
-                    nominal = Long.parseLong(StringUtils.replace(((EditText) screenBinding2.valueInput).getText().toString(), ".", ""));
+                    nominal = Long.parseLong(((EditText) screenBinding2.valueInput).getText().toString().replace(".", ""));
                 } catch (NumberFormatException e) {
                     ((TextView) screenBinding2.messageText).setText("Mohon isi nominal dengan angka");
                     return;

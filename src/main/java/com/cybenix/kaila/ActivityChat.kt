@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.view.View
-import androidx.activity.d_2
+import androidx.activity.PostedTask
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -53,7 +53,7 @@ class ActivityChat : OtpActivityHost() {
         findViewById<View>(R.id.chatMic).setOnClickListener(ChatClickListener(this, 1))
         findViewById<View>(R.id.chatSend).setOnClickListener(ChatClickListener(this, 2))
         findViewById<View>(R.id.chatReload).setOnClickListener(ChatClickListener(this, 3))
-        d_2(16, this).run()
+        PostedTask(16, this).run()
     }
 
     override fun onDestroy() {

@@ -3,7 +3,7 @@ package com.cybenix.kaila
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import androidx.activity.d_2
+import androidx.activity.PostedTask
 import app.binding.SimpleDialogBinding
 import app.handlers.EditTextBackspaceListener
 import app.handlers.OtpClickListener
@@ -39,7 +39,7 @@ class ActivityOtp : OtpActivityHost() {
         }
         binding.confirmButton.setOnClickListener(OtpClickListener(this, 0))
         frameLayoutRoot.setOnClickListener(OtpClickListener(this, 1))
-        frameLayoutRoot.post(d_2(17, this))
+        frameLayoutRoot.post(PostedTask(17, this))
     }
 
     fun resetButtons() {

@@ -3,7 +3,7 @@ package com.cybenix.kaila.pengaturan
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.activity.d_2
+import androidx.activity.PostedTask
 import base.OtpActivityHost
 import com.cybenix.kaila.R
 
@@ -13,7 +13,7 @@ class PengaturanBiometric : OtpActivityHost() {
         setContentView(R.layout.vpengaturan_biometric)
         findViewById<TextView>(R.id.statusBiometric).text =
             if (stored("biometric") == "yes") "Masuk dengan sidik jari: aktif" else "Masuk dengan sidik jari: tidak aktif"
-        // d_2's last branch opens the fingerprint offer page.
-        findViewById<View>(R.id.btnAturBiometric).setOnClickListener { d_2(3, this).run() }
+        // PostedTask's last branch opens the fingerprint offer page.
+        findViewById<View>(R.id.btnAturBiometric).setOnClickListener { PostedTask(3, this).run() }
     }
 }

@@ -32,7 +32,7 @@ import java.lang.reflect.Method
 import java.util.ArrayDeque
 import network.RequestDispatcher
 
-class d_2(
+class PostedTask(
     val a: Int,
     val b: Any,
 ) : Runnable {
