@@ -3,9 +3,9 @@ package net;
 import android.view.View;
 import com.cybenix.kaila.R;
 
-/** Views of the savings-change and incidental-loan forms; b, c, f, g are the account holder, bank, amount and account number. */
+/** Views of the savings-change and incidental-loan forms, with the account holder, bank and account number of the loan form. */
 public final class ScreenBinding {
-    public final View submitButton, valueInput, bandSpinner, nominalInput, messageText, b, c, f, g;
+    public final View submitButton, valueInput, bandSpinner, nominalInput, messageText, inputAnbank, inputBank, inputNorek;
 
     public ScreenBinding(View root) {
         submitButton = root.findViewById(R.id.submitButton);
@@ -13,9 +13,8 @@ public final class ScreenBinding {
         bandSpinner = root.findViewById(R.id.bandSpinner);
         nominalInput = root.findViewById(R.id.nominalInput);
         messageText = root.findViewById(R.id.messageText);
-        b = root.findViewById(R.id.inputAnbank);
-        c = root.findViewById(R.id.inputBank);
-        f = root.findViewById(R.id.valueInput);
-        g = root.findViewById(R.id.inputNorek);
+        inputAnbank = root.findViewById(R.id.inputAnbank);
+        inputBank = root.findViewById(R.id.inputBank);
+        inputNorek = root.findViewById(R.id.inputNorek);
     }
 }

@@ -100,25 +100,25 @@ public final class KailaRequest extends StringRequest {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable nominal = ((EditText) nominalBinding.f).getText();
+                Editable nominal = ((EditText) nominalBinding.valueInput).getText();
                 net.ScreenBinding bankBinding = ((PinjamanInsidentil) this.target).binding;
                 if (bankBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable bank = ((EditText) bankBinding.c).getText();
+                Editable bank = ((EditText) bankBinding.inputBank).getText();
                 net.ScreenBinding norekBinding = ((PinjamanInsidentil) this.target).binding;
                 if (norekBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable norek = ((EditText) norekBinding.g).getText();
+                Editable norek = ((EditText) norekBinding.inputNorek).getText();
                 net.ScreenBinding anbankBinding = ((PinjamanInsidentil) this.target).binding;
                 if (anbankBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable anbank = ((EditText) anbankBinding.b).getText();
+                Editable anbank = ((EditText) anbankBinding.inputAnbank).getText();
                 bytes = ("nik=" + encode(nik) + "&jangka_waktu_insidentil=" + encode(tenor) + "&nominal_pinjaman_insidentil=" + encode(nominal) + "&bank=" + encode(bank) + "&norek=" + encode(norek) + "&anbank=" + encode(anbank)).getBytes(Charset.defaultCharset());
                 break;
             }

@@ -41,17 +41,17 @@ public final class PenarikanSimpananClickListener implements android.view.View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                long parseInt, parseInt2, parseInt3;
+                long nominal, saldoTahunLalu, totalSaldo;
                 try {
-                    parseInt = Long.parseLong(formScreenBinding2.phoneInput.getText().toString().replace(".", ""));
-                    parseInt2 = Long.parseLong(penarikanSimpanan.saldoTahunLalu.replace(".", ""));
-                    parseInt3 = Long.parseLong(penarikanSimpanan.totalSaldo.replace(".", ""));
+                    nominal = Long.parseLong(formScreenBinding2.phoneInput.getText().toString().replace(".", ""));
+                    saldoTahunLalu = Long.parseLong(penarikanSimpanan.saldoTahunLalu.replace(".", ""));
+                    totalSaldo = Long.parseLong(penarikanSimpanan.totalSaldo.replace(".", ""));
                 } catch (NumberFormatException e) {
                     formScreenBinding2.titleText.setText("Mohon isi nominal dengan angka");
                     return;
                 }
                 if (Intrinsics.areEqual(penarikanSimpanan.tipePenarikan, "Simpanan")) {
-                    if (parseInt > parseInt2) {
+                    if (nominal > saldoTahunLalu) {
                         FormScreenBinding formScreenBinding3 = penarikanSimpanan.binding;
                         if (formScreenBinding3 != null) {
                             formScreenBinding3.titleText.setText("Mohon maaf untuk penarikan simpanan nominal tidak bisa melebihi saldo tahun lalu");
@@ -60,7 +60,7 @@ public final class PenarikanSimpananClickListener implements android.view.View.O
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                    } else if (parseInt > parseInt3) {
+                    } else if (nominal > totalSaldo) {
                         formScreenBinding = penarikanSimpanan.binding;
                         if (formScreenBinding != null) {
                             formScreenBinding.titleText.setText("Mohon maaf, nominal tidak bisa melebihi total saldo");
@@ -76,7 +76,7 @@ public final class PenarikanSimpananClickListener implements android.view.View.O
                         RequestDispatcher.get(penarikanSimpanan).add(penarikanSimpananRequest);
                         return;
                     }
-                } else if (parseInt > parseInt3) {
+                } else if (nominal > totalSaldo) {
                     formScreenBinding = penarikanSimpanan.binding;
                     if (formScreenBinding != null) {
                         formScreenBinding.titleText.setText("Mohon maaf, nominal tidak bisa melebihi total saldo");

@@ -27,14 +27,14 @@ public class PinjamanInsidentilTest extends AppTest {
         PinjamanInsidentil screen = launch(PinjamanInsidentil.class);
         ((Spinner) screen.findViewById(R.id.tenorSpinner)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) screen.binding.f).setText("20.000.001");
+        ((EditText) screen.binding.valueInput).setText("20.000.001");
         screen.binding.submitButton.performClick();
         assertEquals("Mohon maaf untuk maksimal pinjaman 20000000", ((TextView) screen.binding.messageText).getText().toString());
 
-        ((EditText) screen.binding.f).setText("20.000.000");
-        ((EditText) screen.binding.c).setText("BNI");
-        ((EditText) screen.binding.g).setText("2233445566");
-        ((EditText) screen.binding.b).setText("Siti Rahayu");
+        ((EditText) screen.binding.valueInput).setText("20.000.000");
+        ((EditText) screen.binding.inputBank).setText("BNI");
+        ((EditText) screen.binding.inputNorek).setText("2233445566");
+        ((EditText) screen.binding.inputAnbank).setText("Siti Rahayu");
         screen.binding.submitButton.performClick();
         assertEquals("", ((TextView) screen.binding.messageText).getText().toString());
         waitFor(() -> "Pengajuan berhasil terkirim".equals(ShadowToast.getTextOfLatestToast()));
@@ -52,10 +52,10 @@ public class PinjamanInsidentilTest extends AppTest {
         PinjamanInsidentil screen = launch(PinjamanInsidentil.class);
         screen.binding.submitButton.performClick();
         assertEquals("Mohon isi nominal dengan angka", ((TextView) screen.binding.messageText).getText().toString());
-        ((EditText) screen.binding.f).setText("3.000.000.000");
+        ((EditText) screen.binding.valueInput).setText("3.000.000.000");
         screen.binding.submitButton.performClick();
         assertEquals("Mohon maaf untuk maksimal pinjaman 20000000", ((TextView) screen.binding.messageText).getText().toString());
-        ((EditText) screen.binding.f).setText("0");
+        ((EditText) screen.binding.valueInput).setText("0");
         screen.binding.submitButton.performClick();
         waitFor(() -> "Nominal pinjaman harus diisi".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(started(screen));
