@@ -10,7 +10,7 @@ import com.cybenix.kaila.LoginStanding;
 import com.cybenix.kaila.SplashScreenKaila;
 
 import io.realm.RealmQuery;
-import io.realm.m0_2;
+import io.realm.RealmResults;
 
 /**
  * Posted by the splash screen (code 13) to open the next screen: a phone with no stored member
@@ -19,9 +19,9 @@ import io.realm.m0_2;
 public final class DelayedSendTask implements Runnable {
     public final SplashScreenKaila splash;
     public final int code;
-    public final m0_2 tanpaSandi;
+    public final RealmResults tanpaSandi;
 
-    public DelayedSendTask(SplashScreenKaila splash, int code, m0_2 tanpaSandi) {
+    public DelayedSendTask(SplashScreenKaila splash, int code, RealmResults tanpaSandi) {
         this.splash = splash;
         this.code = code;
         this.tanpaSandi = tanpaSandi;

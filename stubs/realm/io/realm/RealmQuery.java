@@ -22,11 +22,11 @@ public class RealmQuery {
         return this;
     }
 
-    public m0_2 b() {
+    public RealmResults b() {
         return findAll();
     }
 
-    public m0_2 findAll() {
-        return new m0_2(rows, key);
+    public RealmResults findAll() {
+        return new RealmResults(rows, key);
     }
 }

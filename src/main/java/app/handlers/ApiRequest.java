@@ -16,6 +16,7 @@ import com.cybenix.kaila.pengaturan.PengaturanTelp;
 
 import home.FirebaseTokenListener;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 import app.model.ChatHistoryEntry;
 import settings.update.SettingsUpdateCallback;
 import base.OtpActivityHost;
@@ -46,7 +47,7 @@ public final class ApiRequest extends StringRequest {
                 configBuilder.b = "RealmKaila.db";
                 RealmQuery query = io.realm.s_2.h(configBuilder.a()).k();
                 query.a("parent_chat_id");
-                io.realm.m0_2 results = query.b();
+                RealmResults results = query.b();
                 new String();
                 String parentChatId;
                 if (results.o() > 0) {

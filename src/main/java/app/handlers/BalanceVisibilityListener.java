@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import io.realm.RealmResults;
 
 import app.binding.HomeBinding;
 import app.model.ChatHistoryEntry;
@@ -14,13 +15,13 @@ import com.cybenix.kaila.ActivityHome;
  */
 public final class BalanceVisibilityListener implements View.OnClickListener {
     public final ActivityHome home;
-    public final io.realm.m0_2 saldoPref;
+    public final RealmResults saldoPref;
     public final int mode;
 
     /**
      * Mode 0 hides the balance, and any other value shows it.
      */
-    public BalanceVisibilityListener(ActivityHome home, io.realm.m0_2 get_realm_sh_saldo_val,int num) {
+    public BalanceVisibilityListener(ActivityHome home, RealmResults get_realm_sh_saldo_val,int num) {
         mode=num;
         this.home = home;
         this.saldoPref = get_realm_sh_saldo_val;
@@ -31,7 +32,7 @@ public final class BalanceVisibilityListener implements View.OnClickListener {
         switch (mode){
             case 0:
                 ActivityHome home = ((BalanceVisibilityListener) this).home;
-                io.realm.m0_2 get_realm_sh_saldo_val = this.saldoPref;
+                RealmResults get_realm_sh_saldo_val = this.saldoPref;
                 int requestCode = ActivityHome.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(home, "this$0");
                 Intrinsics.checkNotNullParameter(get_realm_sh_saldo_val, "$get_realm_sh_saldo_val");
@@ -87,7 +88,7 @@ public final class BalanceVisibilityListener implements View.OnClickListener {
                 break;
             default:
                 ActivityHome home_2 = ((BalanceVisibilityListener) this).home;
-                io.realm.m0_2 get_realm_sh_saldo_val2 = this.saldoPref;
+                RealmResults get_realm_sh_saldo_val2 = this.saldoPref;
                 int requestCode2 = ActivityHome.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(home_2, "this$0");
                 Intrinsics.checkNotNullParameter(get_realm_sh_saldo_val2, "$get_realm_sh_saldo_val");

@@ -20,6 +20,7 @@ import com.android.volley.VolleyError;
 import com.cybenix.kaila.ActivityChat;
 import com.cybenix.kaila.R;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.Objects;
 import org.json.JSONArray;
@@ -132,7 +133,7 @@ public final class ChatActivityCallback implements ActivityResultCallback<Activi
                             io.realm.s_2 realm = io.realm.s_2.h(config.a());
                             RealmQuery query = realm.k();
                             query.a("interupt");
-                            io.realm.m0_2 results = query.b();
+                            RealmResults results = query.b();
                             int count = results.o();
                             realm.a();
                             if (count > 0) {
@@ -155,7 +156,7 @@ public final class ChatActivityCallback implements ActivityResultCallback<Activi
                             io.realm.s_2 realm2 = io.realm.s_2.h(config2.a());
                             RealmQuery query2 = realm2.k();
                             query2.a("stack_chat");
-                            io.realm.m0_2 results2 = query2.b();
+                            RealmResults results2 = query2.b();
                             int count2 = results2.o();
                             realm2.a();
                             if (count2 > 0) {
@@ -176,7 +177,7 @@ public final class ChatActivityCallback implements ActivityResultCallback<Activi
                             io.realm.s_2 realm3 = io.realm.s_2.h(config3.a());
                             RealmQuery query3 = realm3.k();
                             query3.a("speakchat");
-                            io.realm.m0_2 results3 = query3.b();
+                            RealmResults results3 = query3.b();
                             int count3 = results3.o();
                             realm3.a();
                             if (count3 > 0) {

@@ -16,6 +16,7 @@ import com.cybenix.kaila.ActivityChat;
 import com.cybenix.kaila.R;
 
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -116,7 +117,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         configBuilder.b = "RealmKaila.db";
                         RealmQuery interuptQuery = io.realm.s_2.h(configBuilder.a()).k();
                         interuptQuery.a("interupt");
-                        io.realm.m0_2 res = interuptQuery.b();
+                        RealmResults res = interuptQuery.b();
                         // If there is no "interupt" row, the toast shows an empty string.
                         String interuptText = "";
                         if (res.o() > 0) {

@@ -14,6 +14,7 @@ import com.cybenix.kaila.R;
 import compat.ContextHelper;
 
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.util.concurrent.Executor;
 
@@ -96,7 +97,7 @@ public final class LoginStandingClickListener implements View.OnClickListener {
                     if (realmKaila != null) {
                         RealmQuery query = realmKaila.k();
                         query.a("email");
-                        io.realm.m0_2 results = query.b();
+                        RealmResults results = query.b();
                         if (results.o() > 0) {
                             ChatHistoryEntry chatHistoryEntry = (ChatHistoryEntry) results.c.a();
                             loginStanding.email = String.valueOf(chatHistoryEntry != null ? chatHistoryEntry.getValue() : null);
@@ -122,7 +123,7 @@ public final class LoginStandingClickListener implements View.OnClickListener {
                 if (realmKaila != null) {
                     RealmQuery query = realmKaila.k();
                     query.a("nik");
-                    io.realm.m0_2 results = query.b();
+                    RealmResults results = query.b();
                     if (results.o() > 0) {
                         ChatHistoryEntry chatHistoryEntry = (ChatHistoryEntry) results.c.a();
                         loginStanding.nik = String.valueOf(chatHistoryEntry != null ? chatHistoryEntry.getValue() : null);

@@ -101,7 +101,7 @@ public final class PengurusResponseHandler implements Response.Listener<String>,
                     activity.pengurusList.add(pengurus);
                     j++;
                 }
-                // c() runs once after the whole array is parsed, never per entry, and a parse
+                // notifyDataSetChanged() runs once after the whole array is parsed, never per entry, and a parse
                 // error skips it. If adapterPengurus was never set, this throws after the list was
                 // already filled.
                 ContentAdapter adapter = activity.adapterPengurus;

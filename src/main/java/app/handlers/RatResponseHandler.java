@@ -29,7 +29,7 @@ public final class RatResponseHandler implements Response.Listener<String>, Resp
 
     /**
      * A missing status or any value other than "success" goes to the failed view below. JSON
-     * errors show the failed view through h.
+     * errors show the failed view through onErrorResponse.
      */
     @Override
     public final void onResponse(String response) {
@@ -112,7 +112,7 @@ public final class RatResponseHandler implements Response.Listener<String>, Resp
                     activity.ratList.add(rat);
                     indx = index + 1;
                 }
-                // c() runs once after the loop. If adapterRat was never set, this throws after the
+                // notifyDataSetChanged() runs once after the loop. If adapterRat was never set, this throws after the
                 // list was already filled.
                 ContentAdapter adapter = activity.adapterRat;
                 if (adapter != null) {

@@ -14,6 +14,7 @@ import com.cybenix.kaila.ActivitySetpassword;
 import com.cybenix.kaila.R;
 
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,7 +47,7 @@ public final class SetPasswordCallback implements Response.Listener<String>, Res
             } else {
                 RealmQuery setPassQuery = act.getRealm().k();
                 setPassQuery.a("set_pass");
-                io.realm.m0_2 setpasInList = setPassQuery.b();
+                RealmResults setpasInList = setPassQuery.b();
                 if (setpasInList.o() >= 0) {
                     act.getRealm().a();
                     ChatHistoryEntry setpas = (ChatHistoryEntry) setpasInList.c.a();
@@ -57,7 +58,7 @@ public final class SetPasswordCallback implements Response.Listener<String>, Res
                 }
                 RealmQuery swQuery = act.getRealm().k();
                 swQuery.a("penawaran_biometric");
-                io.realm.m0_2 resultsSet = swQuery.b();
+                RealmResults resultsSet = swQuery.b();
 
                 // If there is no "penawaran_biometric" row, one is created as "belum_memilih" and
                 // the biometric offer screen opens.
@@ -65,7 +66,7 @@ public final class SetPasswordCallback implements Response.Listener<String>, Res
                     // Rekam status awal pada ChatHistory
                     RealmQuery swQuery2 = act.getRealm().k();
                     swQuery2.a("penawaran_biometric");
-                    io.realm.m0_2 hasilAwal = swQuery2.b();
+                    RealmResults hasilAwal = swQuery2.b();
                     if (hasilAwal.o() == 0) {
                         act.getRealm().a();
                         ChatHistoryEntry row = (ChatHistoryEntry) act.getRealm().g(2);

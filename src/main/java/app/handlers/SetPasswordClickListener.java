@@ -8,6 +8,7 @@ import app.model.ChatHistoryEntry;
 import com.cybenix.kaila.ActivitySetpassword;
 
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 /**
  * One listener class serves two controls. Mode 0 toggles password visibility, and any other value
@@ -51,7 +52,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
 
                 RealmQuery nikQuery = act.getRealm().k();
                 nikQuery.a("nik");
-                io.realm.m0_2 nikResult = nikQuery.b();
+                RealmResults nikResult = nikQuery.b();
                 // If there is no "nik" row, act.nik keeps its previous value. A null value becomes
                 // the string "null" through String.valueOf.
                 if (nikResult.o() > 0) {

@@ -13,7 +13,7 @@ import com.cybenix.kaila.pengaturan.PengaturanBank;
 import app.binding.PengaturanBankBinding;
 
 import io.realm.RealmQuery;
-import io.realm.m0_2;
+import io.realm.RealmResults;
 import io.realm.s_2;
 
 import app.handlers.ApiRequest;
@@ -51,7 +51,7 @@ public final class BankClickListener implements View.OnClickListener {
                 }
                 RealmQuery realmQuery = realm.k();
                 realmQuery.a("nik");
-                m0_2 results = realmQuery.b();
+                RealmResults results = realmQuery.b();
                 // A request is sent only when a "nik" record exists. Otherwise a short toast joins
                 // two strings and nothing is sent.
                 if (results.o() > 0) {

@@ -16,7 +16,7 @@ import com.cybenix.kaila.R;
 import com.cybenix.kaila.pengaturan.PengaturanEmail;
 
 import io.realm.RealmQuery;
-import io.realm.m0_2;
+import io.realm.RealmResults;
 import io.realm.s_2;
 
 import app.handlers.ApiRequest;
@@ -211,7 +211,7 @@ public final class EmailClickListener implements View.OnClickListener {
                 }
                 RealmQuery realmQuery = realm.k();
                 realmQuery.a("nik");
-                m0_2 results = realmQuery.b();
+                RealmResults results = realmQuery.b();
                 // A request is sent only when a "nik" record exists. Otherwise a short toast is
                 // shown and nothing is sent.
                 if (results.o() > 0) {

@@ -11,7 +11,7 @@ import com.cybenix.kaila.R;
 import com.cybenix.kaila.pengaturan.PengaturanPassword;
 
 import io.realm.RealmQuery;
-import io.realm.m0_2;
+import io.realm.RealmResults;
 import io.realm.s_2;
 
 import com.android.volley.RequestQueue;
@@ -49,7 +49,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                 }
                 RealmQuery realmQuery = realm.k();
                 realmQuery.a("nik");
-                m0_2 results = realmQuery.b();
+                RealmResults results = realmQuery.b();
                 // A request is sent only when a "nik" record exists. Otherwise a short toast joins
                 // two strings and nothing is sent.
                 if (results.o() > 0) {

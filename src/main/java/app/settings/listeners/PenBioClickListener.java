@@ -12,7 +12,7 @@ import com.cybenix.kaila.pengaturan.PengaturanBiometric;
 import com.cybenix.kaila.pengaturan.PengaturanPenBio;
 
 import io.realm.RealmQuery;
-import io.realm.m0_2;
+import io.realm.RealmResults;
 
 import app.binding.FingerprintActivationBinding;
 import app.model.ChatHistoryEntry;
@@ -168,7 +168,7 @@ public final class PenBioClickListener implements View.OnClickListener {
                 // realm. A null first entry skips the update but still calls c().
                 RealmQuery offerQuery = pengaturanPenBio.getRealm().k();
                 offerQuery.a("penawaran_biometric");
-                m0_2 offerResults = offerQuery.b();
+                RealmResults offerResults = offerQuery.b();
                 if (offerResults.o() >= 0) {
                     pengaturanPenBio.getRealm().a();
                     ChatHistoryEntry entry = (ChatHistoryEntry) offerResults.c.a();

@@ -10,7 +10,7 @@ import com.cybenix.kaila.R;
 import com.cybenix.kaila.pengaturan.PengaturanTelp;
 
 import io.realm.RealmQuery;
-import io.realm.m0_2;
+import io.realm.RealmResults;
 
 import app.handlers.ApiRequest;
 import app.model.ChatHistoryEntry;
@@ -37,7 +37,7 @@ public final class PhoneDialogClickListener implements View.OnClickListener {
             case 0: {
                 RealmQuery realmQuery = telp.realmKaila.k();
                 realmQuery.a("nik");
-                m0_2 results = realmQuery.b();
+                RealmResults results = realmQuery.b();
                 // A request is sent only when a "nik" record exists.
                 if (results.o() > 0) {
                     ChatHistoryEntry entry = (ChatHistoryEntry) results.c.a();
